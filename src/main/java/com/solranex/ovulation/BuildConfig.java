@@ -1,0 +1,5 @@
+package com.solranex.ovulation;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
