@@ -148,7 +148,7 @@ public class page_calendar extends Activity {
 	/**
 	 * Shrinks the scale by 5 percent and accepts the new value only while it stays above half of
 	 * the width-derived base size. Only an accepted value is committed to preferences and redrawn;
-	 * otherwise a toast reports the lower limit.
+	 * otherwise the step is undone and a toast reports the lower limit.
 	 */
 	public void decrease_font() {
 		
@@ -170,6 +170,7 @@ public class page_calendar extends Activity {
 			// after the activity has resumed.
 			refreshCalendar();
 		} else {
+			font_size_koef = font_size_koef / (float) 0.95;
 
 			Toast.makeText(this, getString(R.string.font_is_too_small), Toast.LENGTH_LONG).show();
 			
@@ -196,6 +197,7 @@ public class page_calendar extends Activity {
 			
 			refreshCalendar();
 		} else {
+			font_size_koef = font_size_koef / (float) 1.05;
 
 			Toast.makeText(this, getString(R.string.font_is_too_large), Toast.LENGTH_LONG).show();
 			
