@@ -695,6 +695,7 @@ public class page_rem extends Activity {
             mins.setCyclic(true);
             hours.setCurrentItem(cicleTimeHour);
             mins.setCurrentItem(cicleTimeMinute);
+            timeHourTEMP = cicleTimeHour; timeMinuteTEMP = cicleTimeMinute;
 
             addChangingListener(mins, "min");
             addChangingListener(hours, "hour");
@@ -760,8 +761,8 @@ public class page_rem extends Activity {
                     dialog.dismiss();
 
                     // The wheel values are taken from the TEMP fields, not from the wheels. Those
-                    // fields are written only by the change and scroll listeners, so they hold
-                    // whatever was last stored there when no wheel event has fired.
+                    // fields start at the time the wheels opened on and are then written by the
+                    // change and scroll listeners.
                     cicleTimeHour = timeHourTEMP;
                     cicleTimeMinute = timeMinuteTEMP;
 
@@ -864,6 +865,7 @@ public class page_rem extends Activity {
             // stored as that index (0..4). setCurrentItem below expects a value in the same range.
             WVdaysCicle.setViewAdapter(new NumericWheelAdapter(this, 0, 4));
             WVdaysCicle.setCurrentItem(daiscicle);
+            daiscicleTEMP = daiscicle;
             addChangingListener(WVdaysCicle, "WVdaysCicle");
 
 
@@ -915,7 +917,7 @@ public class page_rem extends Activity {
 
                     dialog.dismiss();
                     // As with the time dialog, the saved value comes from daiscicleTEMP, which
-                    // only the wheel listeners update.
+                    // starts at the shown value and follows the wheel listeners.
                     daiscicle = daiscicleTEMP;
 
                     // Saved under the same key used to fill daiscicle, then committed before
@@ -1376,6 +1378,7 @@ public void ovulationTimeclick(View v){
     // minute 5 is item 5, shown as "05".
     hours.setCurrentItem(ovulationTimeHour);
     mins.setCurrentItem(ovulationTimeMinute);
+    timeHourTEMP = ovulationTimeHour; timeMinuteTEMP = ovulationTimeMinute;
     addChangingListener(mins, "min");
     addChangingListener(hours, "hour");
     // One listener is shared by both wheels and always reads both. Changing either one keeps hour
@@ -1429,9 +1432,8 @@ public void ovulationTimeclick(View v){
 			    // Dismissing before saving is harmless, because the wheels are not read again
 			    // here. Only the TEMP values captured by the listeners are stored.
 			    dia.dismiss();
-			    // The TEMP fields are set only by the wheel listeners. If the dialog is opened and
-			    // confirmed without touching a wheel, these hold whatever they last held, and that
-			    // is what gets saved.
+			    // The TEMP fields start at the opened time and follow the wheel listeners, so
+			    // confirming without touching a wheel saves the time shown.
 			    ovulationTimeHour = timeHourTEMP;
 			    ovulationTimeMinute = timeMinuteTEMP;
 				SharedPreferences.Editor editor = mSettings.edit();
@@ -1512,6 +1514,7 @@ final WheelView WVdaysOvulation = (WheelView) dia.findViewById(R.id.days);
 // wheel index are therefore the same number.
 WVdaysOvulation.setViewAdapter(new NumericWheelAdapter(this, 0, 4));
 WVdaysOvulation.setCurrentItem(daisovulation);
+daisovulationTEMP = daisovulation;
 addChangingListener(WVdaysOvulation, "WVdaysOvulation");
 WVdaysOvulation.addChangingListener(new OnWheelChangedListener() {
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -1547,9 +1550,8 @@ WVdaysOvulation.addScrollingListener(new OnWheelScrollListener() {
 Button1.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View view) { 
 			dia.dismiss();
-			// If the wheel never changed, daisovulationTEMP is not refreshed. It keeps its
-			// previous value, which may differ from the daisovulation shown when the dialog
-			// opened.
+			// If the wheel never changed, daisovulationTEMP still holds the daisovulation shown
+			// when the dialog opened.
 			daisovulation = daisovulationTEMP;
 			SharedPreferences.Editor editor = mSettings.edit();
 	    	editor.putInt("daisovulation", daisovulation);
@@ -1808,6 +1810,7 @@ dia.show();
 			// outside those ranges would select a wrong or missing item.
 			hours.setCurrentItem(pregnantTimeHour);
 			mins.setCurrentItem(pregnantTimeMinute);		
+			timeHourTEMP = pregnantTimeHour; timeMinuteTEMP = pregnantTimeMinute;
 			
 	        // Registered before the local listener below, so both run on every change of these
 	        // wheels.
@@ -1867,9 +1870,8 @@ dia.show();
 					// Dismissing first and then saving keeps the order harmless, because the
 					// dialog's views are not read after this point.
 					dialog.dismiss();
-					// The TEMP fields are written only by the wheel listeners, so accepting
-					// without touching a wheel saves whatever was in them from earlier, starting
-					// at 0 before any wheel moves, not the value the wheels were opened on.
+					// The TEMP fields start at the value the wheels were opened on and are then
+					// written by the wheel listeners.
 					pregnantTimeHour = timeHourTEMP;
 					pregnantTimeMinute = timeMinuteTEMP;
 					SharedPreferences.Editor editor = mSettings.edit();
@@ -1965,6 +1967,7 @@ dia.show();
 			// 0..4 would not select a matching item.
 			WVdaysPregnant.setViewAdapter(new NumericWheelAdapter(page_rem.this, 0, 4));
 			WVdaysPregnant.setCurrentItem(daispregnant);
+			daispregnantTEMP = daispregnant;
 
 	        addChangingListener(WVdaysPregnant, "WVdaysPregnant");
 
@@ -2002,8 +2005,8 @@ dia.show();
 			accept.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					dialog.dismiss();
-					// As with the time dialog, daispregnantTEMP keeps its previous value, 0 at
-					// first, if the wheel was never moved before accepting.
+					// As with the time dialog, daispregnantTEMP keeps the opened value if the
+					// wheel was never moved before accepting.
 					daispregnant = daispregnantTEMP;
 					SharedPreferences.Editor editor = mSettings.edit();
 					editor.putInt("daispregnant", daispregnant);
@@ -2642,6 +2645,7 @@ dia.show();
         // indexes.
         hours.setCurrentItem(timeHourRem1);
         mins.setCurrentItem(timeMinuteRem1);
+        timeHourTEMP = timeHourRem1; timeMinuteTEMP = timeMinuteRem1;
 
 
         addChangingListener(mins, "min");
@@ -3273,6 +3277,7 @@ public void reminderRem2click(View v){
 			// for example, index 7 on the hour wheel means 07.
 			hours.setCurrentItem(timeHourRem2);
 		    mins.setCurrentItem(timeMinuteRem2);
+		    timeHourTEMP = timeHourRem2; timeMinuteTEMP = timeMinuteRem2;
 
 				// These listeners are added through a helper of this class, separate from the
 				// wheelListener added further down; both kinds fire on each change.
@@ -3338,8 +3343,8 @@ public void reminderRem2click(View v){
 	                // refreshed.
 	                dialog.dismiss();
 
-	                // The OK handler copies the TEMP fields, which are written only by the wheel
-	                // listeners, so the saved time is the last value a wheel reported.
+	                // The OK handler copies the TEMP fields, which start at the opened time and
+	                // are then written by the wheel listeners.
 	                timeHourRem2 = timeHourTEMP;
 	        		timeMinuteRem2 = timeMinuteTEMP;
 	            	
@@ -3725,6 +3730,7 @@ public void reminderRem2click(View v){
         // hour and minute can be used directly as positions.
         hours.setCurrentItem(timeHourRem3);
         mins.setCurrentItem(timeMinuteRem3);
+        timeHourTEMP = timeHourRem3; timeMinuteTEMP = timeMinuteRem3;
 
         // Adds the activity's own change handling for each wheel, separate from the listener below
         // that records the temporary time.
@@ -4251,6 +4257,7 @@ public void reminderRem2click(View v){
 			// The wheels open at the last confirmed tablet time. setCurrentItem expects an index
 			// in the adapter range, and index equals value here because both adapters start at 0.
 			mins.setCurrentItem(timeMinuteTabl);
+			timeHourTEMP = timeHourTabl; timeMinuteTEMP = timeMinuteTabl;
 
 			// add listeners
 			addChangingListener(mins, "min");
@@ -4505,6 +4512,7 @@ public void reminderRem2click(View v){
 			hours.setCurrentItem(timeHour);
 
 			mins.setCurrentItem(timeMinute);
+			timeHourTEMP = timeHour; timeMinuteTEMP = timeMinute;
 
 			// add listeners
 			addChangingListener(mins, "min");
