@@ -1,0 +1,52 @@
+package com.solranex.ovulation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+/**
+ * The launcher: one button per screen that nothing else starts. Widgets, notifications and
+ * page_calendar's Back come back here; BootReceiver calls resrartNotifications after a reboot.
+ */
+public class SecretDiary2018 extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		resrartNotifications(this);
+	}
+
+	/**
+	 * Sets again every alarm whose switch page_rem left on, and the weekly backup alarm.
+	 */
+	public static void resrartNotifications(Context context) {
+		SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
+		AlMenBroadcastReceiver alarm = new AlMenBroadcastReceiver();
+		if (mSettings.getBoolean("swonoffreminder", false)) alarm.SetAlarmRem(context);
+		if (mSettings.getBoolean("swonoffTablreminder", false)) alarm.SetAlarmRemTabl(context);
+		if (mSettings.getBoolean("swonoffRem1reminder", false)) alarm.SetAlarmRemRem1(context);
+		if (mSettings.getBoolean("swonoffRem2reminder", false)) alarm.SetAlarmRemRem2(context);
+		if (mSettings.getBoolean("swonoffRem3reminder", false)) alarm.SetAlarmRemRem3(context);
+		if (mSettings.getBoolean("swonoffcicle", false)) alarm.SetAlarmCicle(context);
+		if (mSettings.getBoolean("swonoffpregnant", false)) alarm.SetAlarmPregnant(context);
+		if (mSettings.getBoolean("swonoffovulation", false)) alarm.SetAlarmOvulation(context);
+		alarm.SetAlarmMidNightWeeklyBackup(context);
+	}
+
+	private void open(Class<?> screen) {
+		startActivity(new Intent(this, screen));
+	}
+
+	public void inputSymptomsClick(View v) {
+		open(input_sysms.class);
+	}
+
+	public void inputMoodClick(View v) {
+		open(input_mood.class);
+	}
+}

@@ -1,0 +1,53 @@
+package com.solranex.ovulation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecretDiary2018Test {
+
+	@Test
+	public void startButtonOpensItsScreen() {
+		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class).setup().get();
+		start.findViewById(R.id.button6).performClick();
+		Intent next = shadowOf(start).getNextStartedActivity();
+		assertEquals(input_sysms.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void bootArmsTheSwitchedOnAlarmsAndTheWeeklyBackup() {
+		Context context = RuntimeEnvironment.getApplication();
+		PreferenceManager.getDefaultSharedPreferences(context).edit()
+				.putBoolean("swonoffreminder", true)
+				.putBoolean("swonoffcicle", true)
+				.putBoolean("swonoffTablreminder", false)
+				.commit();
+		new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+		AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		Set<Integer> codes = new HashSet<Integer>();
+		for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+			codes.add(shadowOf(alarm.operation).getRequestCode());
+		}
+		Set<Integer> expected = new HashSet<Integer>();
+		expected.add(888899999); // weigh-in reminder
+		expected.add(888851111); // next period forecast
+		expected.add(1112223334); // weekly backup
+		assertEquals(expected, codes);
+	}
+}
