@@ -49,4 +49,8 @@ public class SecretDiary2018 extends Activity {
 	public void inputMoodClick(View v) {
 		open(input_mood.class);
 	}
+
+	public void moreAppsClick(View v) {
+		open(page_more_apps.class);
+	}
 }
