@@ -199,11 +199,11 @@ public class page_statistics extends Activity{
 			{
 				calendar.add(Calendar.DAY_OF_YEAR, -60);
 				agoTime=calendar.getTimeInMillis();
-			}else if (average_cycle_time==0)//считаем среднюю длительность цикла за 120 дней
+			}else if (average_cycle_time==1)//считаем среднюю длительность цикла за 120 дней
 			{
 				calendar.add(Calendar.DAY_OF_YEAR, -120);
 				agoTime=calendar.getTimeInMillis();
-			}else if (average_cycle_time==0) //считаем среднюю длительность цикла за  210 дней
+			}else if (average_cycle_time==2) //считаем среднюю длительность цикла за  210 дней
 			{
 				calendar.add(Calendar.DAY_OF_YEAR, -210);
 				agoTime=calendar.getTimeInMillis();
@@ -360,11 +360,11 @@ public class page_statistics extends Activity{
 			{
 				calendar.add(Calendar.DAY_OF_YEAR, -60);
 				agoTime=calendar.getTimeInMillis();
-			}else if (average_luteal_time==0)//считаем среднюю длительность за 120 дней
+			}else if (average_luteal_time==1)//считаем среднюю длительность за 120 дней
 			{
 				calendar.add(Calendar.DAY_OF_YEAR, -120);
 				agoTime=calendar.getTimeInMillis();
-			}else if (average_luteal_time==0) //считаем среднюю длительность за  210 дней
+			}else if (average_luteal_time==2) //считаем среднюю длительность за  210 дней
 			{
 				calendar.add(Calendar.DAY_OF_YEAR, -210);
 				agoTime=calendar.getTimeInMillis();
@@ -522,9 +522,8 @@ public class page_statistics extends Activity{
 
 						if (agoTime < days[i][0] ) {
 							{
-								// With setting 0 only the first matching row counts; unlike the
-								// cycle version, settings 1 and 2 are reached here and give 120
-								// and 210 day windows.
+								// With setting 0 only the first matching row counts; settings 1
+								// and 2 give 120 and 210 day windows, as in the cycle version.
 								if (average_period_time==0)//считаем среднюю длительность за  60 дней
 								{
 									if(ign==0)  //то считаем только первое подходящее значение в массиве

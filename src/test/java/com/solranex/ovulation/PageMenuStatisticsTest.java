@@ -1,0 +1,39 @@
+package com.solranex.ovulation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageMenuStatisticsTest {
+
+	@Test
+	public void eachButtonStartsItsStatisticsScreen() {
+		page_menu_statistics a = Robolectric.buildActivity(page_menu_statistics.class).setup().get();
+
+		Object[][] buttons = {
+				{R.id.button1, page_statistics.class, null},
+				{R.id.button2, page_statistics_of_sexual_activity.class, null},
+				{R.id.button3, page_note_listwiev.class, null},
+				{R.id.button4, page_common_statistics.class, 1},
+				{R.id.button5, page_common_statistics.class, 2},
+				{R.id.button6, page_common_statistics.class, 3},
+				{R.id.button7, page_common_statistics.class, 4},
+				{R.id.button8, page_common_statistics.class, 5},
+				{R.id.button9, page_common_statistics.class, 6},
+				{R.id.button10, page_common_statistics.class, 7},
+				{R.id.button11, page_common_statistics.class, 8}};
+		for (Object[] b : buttons) {
+			a.findViewById((Integer) b[0]).performClick();
+			Intent started = shadowOf(a).getNextStartedActivity();
+			assertEquals(((Class<?>) b[1]).getName(), started.getComponent().getClassName());
+			if (b[2] != null) assertEquals(b[2], started.getIntExtra("tekStat", 0));
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package com.solranex.ovulation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageStatisticsOfSexualActivityTest {
+
+	private final TimeZone savedZone = TimeZone.getDefault();
+	private Context ctx;
+
+	@Before
+	public void setUp() {
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		ctx = ApplicationProvider.getApplicationContext();
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
+	}
+
+	@After
+	public void tearDown() {
+		TimeZone.setDefault(savedZone);
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void showsAveragesOrgasmProbabilityAndTheDaysOfTheLastMonth() {
+		StatDiary.threeCycles(ctx);
+		page_statistics_of_sexual_activity a =
+				Robolectric.buildActivity(page_statistics_of_sexual_activity.class).setup().get();
+
+		// Last 30 days: 5 + 4 + 3 = 12 times, 1 + 2 + 1 = 4 orgasms (day -40 is outside).
+		// 30 / 12 = 2.5 days per time, a half value, so it is shown weekly: 12 / 30 * 7 = 2.8 -> 3.
+		assertEquals(ctx.getString(R.string.sexual_intimacy) + " 3 " + ctx.getString(R.string.times_a_week),
+				a.sex_average.getText().toString());
+		// 30 / 4 = 7.5 days, cut to 7.
+		assertEquals(ctx.getString(R.string.orgasm) + " " + ctx.getString(R.string.every) + "  7 "
+				+ ctx.getString(R.string.days1), a.orgasm_average.getText().toString());
+		// 4 / 12 = 33.3 %.
+		assertEquals(ctx.getString(R.string.orgasm_probability) + " 33%", a.probability_of_orgasm.getText().toString());
+
+		ListAdapter adapter = a.values_list.getAdapter();
+		String[] rows = {"1. |" + StatDiary.date(-20) + "|5||1", "2. |" + StatDiary.date(-6) + "|4|-|2",
+				"3. |" + StatDiary.date(-3) + "|3|+|1"};
+		assertEquals(rows.length, adapter.getCount());
+		for (int i = 0; i < rows.length; i++) {
+			View row = adapter.getView(i, null, a.values_list);
+			assertEquals(rows[i], text(row, R.id.text1) + "|" + text(row, R.id.text2) + "|" + text(row, R.id.text3)
+					+ "|" + text(row, R.id.text4) + "|" + text(row, R.id.text5));
+		}
+	}
+
+	@Test
+	public void emptyDatabaseLeavesTheLabelsAndAnEmptyList() {
+		page_statistics_of_sexual_activity a =
+				Robolectric.buildActivity(page_statistics_of_sexual_activity.class).setup().get();
+
+		// No sex in the range: 0 / 0 probability changes nothing.
+		assertEquals(ctx.getString(R.string.orgasm_probability), a.probability_of_orgasm.getText().toString());
+		assertEquals(ctx.getString(R.string.sexual_intimacy), a.sex_average.getText().toString());
+		assertEquals(0, a.values_list.getAdapter().getCount());
+	}
+}

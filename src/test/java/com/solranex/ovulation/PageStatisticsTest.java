@@ -1,0 +1,166 @@
+package com.solranex.ovulation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageStatisticsTest {
+
+	private final TimeZone savedZone = TimeZone.getDefault();
+	private Context ctx;
+
+	@Before
+	public void setUp() {
+		// Day differences are whole days only without a daylight-saving shift in between.
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		ctx = ApplicationProvider.getApplicationContext();
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
+	}
+
+	@After
+	public void tearDown() {
+		TimeZone.setDefault(savedZone);
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** " N day(s) (dd.mm)" for a period starting `offset` days from today. */
+	private String nextPeriod(int offset) {
+		Calendar c = StatDiary.day(offset);
+		return " " + offset + " " + ctx.getString(R.string.days1)
+				+ String.format(" (%02d.%02d)", c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1);
+	}
+
+	private page_statistics start() {
+		return Robolectric.buildActivity(page_statistics.class).setup().get();
+	}
+
+	@Test
+	public void showsCycleSummaryNextPeriodAndCycleList() {
+		StatDiary.threeCycles(ctx);
+		page_statistics a = start();
+		View root = a.getWindow().getDecorView();
+
+		// Periods of 5, 4 and 6 days; gaps of 28 and 30 days between the three starts.
+		assertEquals("2", text(root, R.id.value_number_cycles));
+		assertEquals("29", text(root, R.id.value_average_cycle));
+		assertEquals("30", text(root, R.id.value_longest_cycle));
+		assertEquals("28", text(root, R.id.value_shortest_cycle));
+		assertEquals("5", text(root, R.id.value_verage_period));
+		assertEquals("6", text(root, R.id.value_longest_period));
+		assertEquals("4", text(root, R.id.value_shortest_period));
+		// Default cycle of 28 days from the last start on day -12.
+		assertEquals(nextPeriod(16), text(root, R.id.value_next_cikle));
+
+		ViewFlipper flipper = a.findViewById(R.id.viewFlipperStat);
+		a.findViewById(R.id.next).performClick();
+		assertEquals(1, flipper.getDisplayedChild());
+
+		// Latest cycle first; each gap is shown on the row of the later start.
+		ListView list = a.findViewById(R.id.cycles_list);
+		ListAdapter adapter = list.getAdapter();
+		assertEquals(3, adapter.getCount());
+		String[][] rows = {
+				{StatDiary.date(-12), StatDiary.date(-7), "6", "30"},
+				{StatDiary.date(-42), StatDiary.date(-39), "4", "28"},
+				{StatDiary.date(-70), StatDiary.date(-66), "5", ""}};
+		for (int i = 0; i < rows.length; i++) {
+			View row = adapter.getView(i, null, list);
+			assertEquals(rows[i][0], text(row, R.id.text1));
+			assertEquals(rows[i][1], text(row, R.id.text2));
+			assertEquals(rows[i][2], text(row, R.id.text3));
+			assertEquals(rows[i][3], text(row, R.id.text4));
+		}
+
+		a.findViewById(R.id.previous).performClick();
+		assertEquals(0, flipper.getDisplayedChild());
+	}
+
+	@Test
+	public void oneCycleGivesNoAverages() {
+		StatDiary.period(ctx, -12, -7);
+		View root = start().getWindow().getDecorView();
+
+		// One start makes no gap: count and averages stay 0, the period itself is still measured.
+		assertEquals("0", text(root, R.id.value_number_cycles));
+		assertEquals("0", text(root, R.id.value_average_cycle));
+		assertEquals("0", text(root, R.id.value_verage_period));
+		assertEquals("0", text(root, R.id.value_longest_cycle));
+		assertEquals("0", text(root, R.id.value_shortest_cycle));
+		assertEquals("6", text(root, R.id.value_longest_period));
+		assertEquals("6", text(root, R.id.value_shortest_period));
+		assertEquals(1, ((ListView) root.findViewById(R.id.cycles_list)).getAdapter().getCount());
+	}
+
+	@Test
+	public void emptyDatabaseShowsZerosAndNoForecast() {
+		View root = start().getWindow().getDecorView();
+
+		for (int id : new int[] {R.id.value_number_cycles, R.id.value_average_cycle, R.id.value_verage_period,
+				R.id.value_longest_cycle, R.id.value_shortest_cycle, R.id.value_longest_period,
+				R.id.value_shortest_period}) {
+			assertEquals("0", text(root, id));
+		}
+		assertEquals("", text(root, R.id.value_next_cikle));
+		assertEquals(0, ((ListView) root.findViewById(R.id.cycles_list)).getAdapter().getCount());
+	}
+
+	/**
+	 * Five starts: days -180, -140, -70, -42, -12, so the gaps are 40, 70, 28 and 30 days (70 is
+	 * stored on the row that starts on day -70).
+	 */
+	private void fiveCycles() {
+		StatDiary.period(ctx, -180, -176);
+		StatDiary.period(ctx, -140, -136);
+		StatDiary.period(ctx, -70, -66);
+		StatDiary.period(ctx, -42, -39);
+		StatDiary.period(ctx, -12, -7);
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit()
+				.putInt("manually_on_average_cycle", 1).commit();
+	}
+
+	@Test
+	public void averagedCycleIgnoresCyclesOverTheLimitUnlessSwitchedOff() {
+		fiveCycles();
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 3).commit();
+		// All time, cycles over 60 days ignored: (40 + 28 + 30) / 3 = 32, so day -12 + 32.
+		assertEquals(nextPeriod(20), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean("ignore_cycles_more_than", false).commit();
+		// All four counted: (40 + 70 + 28 + 30) / 4 = 42.
+		assertEquals(nextPeriod(30), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+	}
+
+	@Test
+	public void averagedCycleCountsOnlyCyclesStartedInTheChosenWindow() {
+		fiveCycles();
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 1).commit();
+		// 120 days: starts -70, -42, -12; the 70-day gap is over the limit: (28 + 30) / 2 = 29.
+		assertEquals(nextPeriod(17), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 0).commit();
+		// 60 days: only the first matching row, the latest start with its 30-day gap.
+		assertEquals(nextPeriod(18), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+	}
+}
