@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
@@ -33,7 +33,7 @@ public class PageCommonStatisticsTest {
 	@Before
 	public void setUp() {
 		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-		ctx = ApplicationProvider.getApplicationContext();
+		ctx = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
 	}
 

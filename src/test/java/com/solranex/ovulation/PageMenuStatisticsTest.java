@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageMenuStatisticsTest {
@@ -16,6 +20,9 @@ public class PageMenuStatisticsTest {
 	@Test
 	public void eachButtonStartsItsStatisticsScreen() {
 		page_menu_statistics a = Robolectric.buildActivity(page_menu_statistics.class).setup().get();
+		// The buttons slide in 300 ms after the screen resumes.
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		assertEquals(View.VISIBLE, a.findViewById(R.id.button1).getVisibility());
 
 		Object[][] buttons = {
 				{R.id.button1, page_statistics.class, null},

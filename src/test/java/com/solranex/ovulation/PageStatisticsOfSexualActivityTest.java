@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.TimeZone;
 
@@ -28,7 +28,7 @@ public class PageStatisticsOfSexualActivityTest {
 	@Before
 	public void setUp() {
 		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-		ctx = ApplicationProvider.getApplicationContext();
+		ctx = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
 	}
 

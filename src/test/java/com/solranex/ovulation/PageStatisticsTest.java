@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -32,7 +32,7 @@ public class PageStatisticsTest {
 	public void setUp() {
 		// Day differences are whole days only without a daylight-saving shift in between.
 		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-		ctx = ApplicationProvider.getApplicationContext();
+		ctx = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
 	}
 
