@@ -167,13 +167,13 @@ public class export_bd {
 					   
 					   
 					 //пользовательский параметр 1
-					   int Smoking = articles.get(i_column).getUserPar1()/100;
+					   double Smoking = articles.get(i_column).getUserPar1()/100.0;
 					   
 					 //пользовательский параметр 2
-					   int Alcohol = articles.get(i_column).getUserPar2()/100;
+					   double Alcohol = articles.get(i_column).getUserPar2()/100.0;
 					   
 					 //пользовательский параметр 3
-					   int Stress = articles.get(i_column).getUserPar3()/100;
+					   double Stress = articles.get(i_column).getUserPar3()/100.0;
 					   
 					 //защищенный секс
 					   int Condom = articles.get(i_column).getCondom();
