@@ -8,6 +8,11 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import import_export.export_bd;
+import import_export.import_bd;
+
+import java.io.File;
+
 /**
  * The launcher: one button per screen that nothing else starts. Widgets, notifications and
  * page_calendar's Back come back here; BootReceiver calls resrartNotifications after a reboot.
@@ -48,5 +53,19 @@ public class SecretDiary2018 extends Activity {
 
 	public void inputMoodClick(View v) {
 		open(input_mood.class);
+	}
+
+	/** Writes the dated CSV backup into /sdcard/SecretDiary2018; export_bd shows its toast. */
+	public void backupClick(View v) {
+		export_bd.export_bd_to_file(0, this);
+	}
+
+	/** Restores from the newest CSV in /sdcard/SecretDiary2018; import_bd reports the lines read. */
+	public void restoreClick(View v) {
+		File newest = null;
+		File[] files = new File("/sdcard/SecretDiary2018").listFiles();
+		if (files != null) for (File f : files)
+			if (f.getName().endsWith(".csv") && (newest == null || f.lastModified() > newest.lastModified())) newest = f;
+		if (newest != null) import_bd.import_bd_from_file(this, newest);
 	}
 }
