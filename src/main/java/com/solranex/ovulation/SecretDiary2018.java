@@ -55,6 +55,10 @@ public class SecretDiary2018 extends Activity {
 		open(input_mood.class);
 	}
 
+	public void moreAppsClick(View v) {
+		open(page_more_apps.class);
+	}
+
 	/** Writes the dated CSV backup into /sdcard/SecretDiary2018; export_bd shows its toast. */
 	public void backupClick(View v) {
 		export_bd.export_bd_to_file(0, this);
