@@ -3,14 +3,9 @@ package com.solranex.ovulation;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.database.ManController;
 
@@ -18,11 +13,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.TimeZone;
 
 /**
@@ -111,20 +106,10 @@ public class CalendarForecastTest {
 	}
 
 	@Test
-	public void noStoredPeriodsGiveNoForecastAndPlainDays() {
+	public void noStoredPeriodsGiveNoForecast() {
 		assertNull(days());
 		int[] none = new int[11];
-		java.util.Arrays.fill(none, -5555);
+		Arrays.fill(none, -5555);
 		assertArrayEquals(none, days_forecast.cycle_forecast(ctx, days()));
-
-		page_calendar a = Robolectric.buildActivity(page_calendar.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		GridView grid = a.findViewById(R.id.gridview);
-		for (int i = 0; i < grid.getChildCount(); i++) {
-			View cell = grid.getChildAt(i);
-			if (((TextView) cell.findViewById(R.id.date)).getText().length() == 0) continue;
-			assertEquals(R.drawable.bg_cal_jast_day, shadowOf(cell.findViewById(R.id.linear_layout_bg).getBackground()).getCreatedFromResId());
-			assertEquals("", ((TextView) cell.findViewById(R.id.period_days)).getText().toString());
-		}
 	}
 }

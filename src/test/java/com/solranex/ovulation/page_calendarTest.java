@@ -151,6 +151,15 @@ public class page_calendarTest {
 	}
 
 	@Test
+	public void withoutStoredPeriodsEveryDayIsPlain() {
+		page_calendar a = open();
+		for (View cell : dayCells(a)) {
+			assertEquals(R.drawable.bg_cal_jast_day, resId(cell.findViewById(R.id.linear_layout_bg).getBackground()));
+			assertEquals("", ((TextView) cell.findViewById(R.id.period_days)).getText().toString());
+		}
+	}
+
+	@Test
 	public void nextPreviousAndMonthYearPickerMoveTheGrid() {
 		page_calendar a = openCalendarWithTwoCycles();
 
