@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.DateSlider.MonthYearDateSlider;
@@ -190,6 +192,7 @@ public class page_calendarTest {
 		assertEquals(monthTitle(LocalDate.of(2030, 2, 1)), title(a));
 		// The grid starts on Monday (first_day_week 1) and 1 February 2030 is a Friday: four empty
 		// cells, then 28 days.
+		shadowOf(Looper.getMainLooper()).idle();
 		GridView grid = a.findViewById(R.id.gridview);
 		assertEquals(32, grid.getAdapter().getCount());
 		assertEquals("", ((TextView) grid.getChildAt(3).findViewById(R.id.date)).getText().toString());
@@ -276,8 +279,11 @@ public class page_calendarTest {
 		return ((BitmapDrawable) icons.getBackground()).getBitmap().getHeight();
 	}
 
+	/** An item of the options menu as the screen's onCreateOptionsMenu inflates it. */
 	static MenuItem menuItem(page_calendar a, int id) {
-		MenuItem item = shadowOf(a).getOptionsMenu().findItem(id);
+		Menu menu = new PopupMenu(a, a.findViewById(R.id.title)).getMenu();
+		assertTrue(a.onCreateOptionsMenu(menu));
+		MenuItem item = menu.findItem(id);
 		assertNotNull(item);
 		return item;
 	}
