@@ -4136,8 +4136,8 @@ try {
 									 // The map at this position is also replaced, so a row
 									 // scrolled away and bound again keeps its new strength icon.
 									 HashMap<String, Object> rowSymp=new HashMap<String, Object> ();
-						             rowSymp.put(IVSMILE_SYMP, smile.get(position));
-								     rowSymp.put(TV_SYMP, texts.get(position));
+						             rowSymp.put(IVSMILE_SYMP, smile.get(sympsTEMP.get(position)));
+								     rowSymp.put(TV_SYMP, texts.get(sympsTEMP.get(position)));
 								     rowSymp.put(IV_SYMP, R.drawable.strength_1);
 								     mySymps.set(position, rowSymp);
 								     
@@ -4150,8 +4150,8 @@ try {
 									 v.setImageResource(R.drawable.strength_2);
 								
 									 HashMap<String, Object> rowSymp=new HashMap<String, Object> ();
-						             rowSymp.put(IVSMILE_SYMP, smile.get(position));
-								     rowSymp.put(TV_SYMP, texts.get(position));
+						             rowSymp.put(IVSMILE_SYMP, smile.get(sympsTEMP.get(position)));
+								     rowSymp.put(TV_SYMP, texts.get(sympsTEMP.get(position)));
 								     rowSymp.put(IV_SYMP, R.drawable.strength_2);
 								     mySymps.set(position, rowSymp);
 								     
@@ -4163,8 +4163,8 @@ try {
 									 v.setImageResource(R.drawable.strength_3);
 								
 									 HashMap<String, Object> rowSymp=new HashMap<String, Object> ();
-						             rowSymp.put(IVSMILE_SYMP, smile.get(position));
-								     rowSymp.put(TV_SYMP, texts.get(position));
+						             rowSymp.put(IVSMILE_SYMP, smile.get(sympsTEMP.get(position)));
+								     rowSymp.put(TV_SYMP, texts.get(sympsTEMP.get(position)));
 								     rowSymp.put(IV_SYMP, R.drawable.strength_3);
 								     mySymps.set(position, rowSymp);
 								     
@@ -4176,8 +4176,8 @@ try {
 									 v.setImageResource(R.drawable.strength_4);
 								
 									 HashMap<String, Object> rowSymp=new HashMap<String, Object> ();
-						             rowSymp.put(IVSMILE_SYMP, smile.get(position));
-								     rowSymp.put(TV_SYMP, texts.get(position));
+						             rowSymp.put(IVSMILE_SYMP, smile.get(sympsTEMP.get(position)));
+								     rowSymp.put(TV_SYMP, texts.get(sympsTEMP.get(position)));
 								     rowSymp.put(IV_SYMP, R.drawable.strength_4);
 								     mySymps.set(position, rowSymp);
 								     
@@ -4189,8 +4189,8 @@ try {
 									 v.setImageResource(R.drawable.strength_5);
 								
 									 HashMap<String, Object> rowSymp=new HashMap<String, Object> ();
-						             rowSymp.put(IVSMILE_SYMP, smile.get(position));
-								     rowSymp.put(TV_SYMP, texts.get(position));
+						             rowSymp.put(IVSMILE_SYMP, smile.get(sympsTEMP.get(position)));
+								     rowSymp.put(TV_SYMP, texts.get(sympsTEMP.get(position)));
 								     rowSymp.put(IV_SYMP, R.drawable.strength_5);
 								     mySymps.set(position, rowSymp);
 								     
@@ -4203,8 +4203,8 @@ try {
 									 v.setImageResource(0);
 								
 									 HashMap<String, Object> rowSymp=new HashMap<String, Object> ();
-						             rowSymp.put(IVSMILE_SYMP, smile.get(position));
-								     rowSymp.put(TV_SYMP, texts.get(position));
+						             rowSymp.put(IVSMILE_SYMP, smile.get(sympsTEMP.get(position)));
+								     rowSymp.put(TV_SYMP, texts.get(sympsTEMP.get(position)));
 								     rowSymp.put(IV_SYMP, 0);
 								     mySymps.set(position, rowSymp);
 								     
