@@ -3703,7 +3703,7 @@ try {
 				// A null or empty list finds nothing for that day, so with no records the search
 				// always ends with the info dialog.
 				if (listALLWoDieryForecast!=null && listALLWoDieryForecast.size() > 0) {
-					for (int j = 0; j < listALLWoDieryForecast.size() - 1; j++) {
+					for (int j = 0; j < listALLWoDieryForecast.size(); j++) {
 						// A match needs the same day, 0-based month and year, plus getNachKonPer
 						// equal to 1. The first match stops the inner loop, and the check below
 						// then stops the day loop.
@@ -7336,6 +7336,10 @@ try {
 		
 		if (symptoms_FromStart==null) symptoms_FromStart="";
 		if (mood_FromStart==null) mood_FromStart="";
+		// A stored all-zero string, as saved after the dialog was opened without rating, is
+		// compared as "" too.
+		if ((symptoms_FromStart.replace("0","")).trim().equals("")) symptoms_FromStart="";
+		if ((mood_FromStart.replace("0","")).trim().equals("")) mood_FromStart="";
 		
 		// Every field must match its snapshot for the no-change path; a single difference in any
 		// value or unit shows the save dialog.
