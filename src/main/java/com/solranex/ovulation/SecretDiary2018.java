@@ -47,6 +47,18 @@ public class SecretDiary2018 extends Activity {
 		startActivity(new Intent(this, screen));
 	}
 
+	public void remindersClick(View v) {
+		open(page_rem.class);
+	}
+
+	public void statisticsClick(View v) {
+		open(page_menu_statistics.class);
+	}
+
+	public void graphsClick(View v) {
+		open(page_graph.class);
+	}
+
 	public void inputSymptomsClick(View v) {
 		open(input_sysms.class);
 	}

@@ -22,11 +22,16 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class SecretDiary2018Test {
 
 	@Test
-	public void startButtonOpensItsScreen() {
+	public void eachStartButtonOpensItsScreen() {
 		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class).setup().get();
-		start.findViewById(R.id.button6).performClick();
-		Intent next = shadowOf(start).getNextStartedActivity();
-		assertEquals(input_sysms.class.getName(), next.getComponent().getClassName());
+		int[] buttons = {R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7};
+		Class<?>[] screens = {page_rem.class, page_menu_statistics.class, page_graph.class,
+				page_more_apps.class, input_sysms.class, input_mood.class};
+		for (int i = 0; i < buttons.length; i++) {
+			start.findViewById(buttons[i]).performClick();
+			Intent next = shadowOf(start).getNextStartedActivity();
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+		}
 	}
 
 	@Test
