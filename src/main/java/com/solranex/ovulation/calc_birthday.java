@@ -1046,10 +1046,9 @@ public class calc_birthday extends Activity {
 		calendar.set(Calendar.MONTH, month.getCurrentItem());
 
 		// The number of days in the chosen month and year, for example 29 for February 2024 and 28
-		// for February 2023. If today's day does not exist in that month (the 31st, say), the
-		// lenient calendar has already rolled into the next month and this count belongs to that
-		// month.
-		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+		// for February 2023. It is read from the 1st of that month, so today's day (the 31st, say)
+		// cannot roll the count into the next month.
+		int maxDays = new GregorianCalendar(1900 + year.getCurrentItem(), month.getCurrentItem(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
 		// A new adapter resets the day wheel on every change to month or year. The highlight index
 		// comes from today's day of month, not from the chosen day.
 		day.setViewAdapter(new DateNumericAdapter(this, 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH) - 1));

@@ -1107,12 +1107,14 @@ public class calc_sex_of_the_child_2 extends Activity {
 	 */
 	void updateDays(WheelView year, WheelView month, WheelView day) {
 		Calendar calendar = Calendar.getInstance();
-		// The year is set to the current calendar year plus the wheel index.
-		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR)
+		// The year wheel starts at 1900, so the year is 1900 plus the wheel index.
+		calendar.set(Calendar.YEAR, 1900
 				+ year.getCurrentItem());
 		calendar.set(Calendar.MONTH, month.getCurrentItem());
 
-		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+		// Read from the 1st of the chosen month, so today's day cannot roll it into the next month.
+		int maxDays = new java.util.GregorianCalendar(1900 + year.getCurrentItem(),
+				month.getCurrentItem(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
 
 		// The highlighted day index is today's day of month minus 1.
 		day.setViewAdapter(new DateNumericAdapter(this, 1, maxDays,
