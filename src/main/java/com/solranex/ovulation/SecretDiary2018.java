@@ -59,6 +59,10 @@ public class SecretDiary2018 extends Activity {
 		open(page_graph.class);
 	}
 
+	public void calculationsClick(View v) {
+		open(page_calculations.class);
+	}
+
 	public void inputSymptomsClick(View v) {
 		open(input_sysms.class);
 	}
