@@ -24,6 +24,13 @@ public class SecretDiary2018 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		resrartNotifications(this);
+		// A reminder's "start app" names the day to open.
+		Bundle extras = getIntent().getExtras();
+		if (extras != null && extras.containsKey("dateDay")) {
+			Intent day = new Intent(this, page_add.class);
+			day.putExtras(extras);
+			startActivity(day);
+		}
 	}
 
 	/**

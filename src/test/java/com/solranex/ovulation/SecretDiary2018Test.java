@@ -35,6 +35,18 @@ public class SecretDiary2018Test {
 	}
 
 	@Test
+	public void reminderDayIsOpenedInTheDiary() {
+		Intent reminder = new Intent(RuntimeEnvironment.getApplication(), SecretDiary2018.class)
+				.putExtra("dateDay", 5).putExtra("dateMonth", 2).putExtra("dateYear", 2026);
+		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class, reminder).setup().get();
+		Intent next = shadowOf(start).getNextStartedActivity();
+		assertEquals(page_add.class.getName(), next.getComponent().getClassName());
+		assertEquals(5, next.getIntExtra("dateDay", 0));
+		assertEquals(2, next.getIntExtra("dateMonth", 0));
+		assertEquals(2026, next.getIntExtra("dateYear", 0));
+	}
+
+	@Test
 	public void bootArmsTheSwitchedOnAlarmsAndTheWeeklyBackup() {
 		Context context = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
