@@ -24,6 +24,13 @@ public class SecretDiary2018 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		resrartNotifications(this);
+		// A reminder's "start app" names the day to open.
+		Bundle extras = getIntent().getExtras();
+		if (extras != null && extras.containsKey("dateDay")) {
+			Intent day = new Intent(this, page_add.class);
+			day.putExtras(extras);
+			startActivity(day);
+		}
 	}
 
 	/**
@@ -45,6 +52,22 @@ public class SecretDiary2018 extends Activity {
 
 	private void open(Class<?> screen) {
 		startActivity(new Intent(this, screen));
+	}
+
+	public void remindersClick(View v) {
+		open(page_rem.class);
+	}
+
+	public void statisticsClick(View v) {
+		open(page_menu_statistics.class);
+	}
+
+	public void graphsClick(View v) {
+		open(page_graph.class);
+	}
+
+	public void calculationsClick(View v) {
+		open(page_calculations.class);
 	}
 
 	public void inputSymptomsClick(View v) {

@@ -22,11 +22,28 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class SecretDiary2018Test {
 
 	@Test
-	public void startButtonOpensItsScreen() {
+	public void eachStartButtonOpensItsScreen() {
 		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class).setup().get();
-		start.findViewById(R.id.button6).performClick();
+		int[] buttons = {R.id.button2, R.id.button3, R.id.button4, R.id.button8, R.id.button5, R.id.button6, R.id.button7};
+		Class<?>[] screens = {page_rem.class, page_menu_statistics.class, page_graph.class, page_calculations.class,
+				page_more_apps.class, input_sysms.class, input_mood.class};
+		for (int i = 0; i < buttons.length; i++) {
+			start.findViewById(buttons[i]).performClick();
+			Intent next = shadowOf(start).getNextStartedActivity();
+			assertEquals(screens[i].getName(), next.getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void reminderDayIsOpenedInTheDiary() {
+		Intent reminder = new Intent(RuntimeEnvironment.getApplication(), SecretDiary2018.class)
+				.putExtra("dateDay", 5).putExtra("dateMonth", 2).putExtra("dateYear", 2026);
+		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class, reminder).setup().get();
 		Intent next = shadowOf(start).getNextStartedActivity();
-		assertEquals(input_sysms.class.getName(), next.getComponent().getClassName());
+		assertEquals(page_add.class.getName(), next.getComponent().getClassName());
+		assertEquals(5, next.getIntExtra("dateDay", 0));
+		assertEquals(2, next.getIntExtra("dateMonth", 0));
+		assertEquals(2026, next.getIntExtra("dateYear", 0));
 	}
 
 	@Test
