@@ -24,8 +24,19 @@ public class SecretDiary2018 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		resrartNotifications(this);
-		// A reminder's "start app" names the day to open.
-		Bundle extras = getIntent().getExtras();
+		openReminderDay(getIntent());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		openReminderDay(intent);
+	}
+
+	/** A reminder's "start app" names the day to open in the diary. */
+	private void openReminderDay(Intent intent) {
+		Bundle extras = intent.getExtras();
 		if (extras != null && extras.containsKey("dateDay")) {
 			Intent day = new Intent(this, page_add.class);
 			day.putExtras(extras);
@@ -54,6 +65,10 @@ public class SecretDiary2018 extends Activity {
 		startActivity(new Intent(this, screen));
 	}
 
+	public void calendarClick(View v) {
+		open(page_calendar.class);
+	}
+
 	public void remindersClick(View v) {
 		open(page_rem.class);
 	}
@@ -64,10 +79,6 @@ public class SecretDiary2018 extends Activity {
 
 	public void graphsClick(View v) {
 		open(page_graph.class);
-	}
-
-	public void calculationsClick(View v) {
-		open(page_calculations.class);
 	}
 
 	public void inputSymptomsClick(View v) {

@@ -24,8 +24,8 @@ public class SecretDiary2018Test {
 	@Test
 	public void eachStartButtonOpensItsScreen() {
 		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class).setup().get();
-		int[] buttons = {R.id.button2, R.id.button3, R.id.button4, R.id.button8, R.id.button5, R.id.button6, R.id.button7};
-		Class<?>[] screens = {page_rem.class, page_menu_statistics.class, page_graph.class, page_calculations.class,
+		int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7};
+		Class<?>[] screens = {page_calendar.class, page_rem.class, page_menu_statistics.class, page_graph.class,
 				page_more_apps.class, input_sysms.class, input_mood.class};
 		for (int i = 0; i < buttons.length; i++) {
 			start.findViewById(buttons[i]).performClick();
