@@ -3,6 +3,8 @@ package wheel_lib;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -198,5 +200,13 @@ public class WheelViewTest {
 		assertEquals(29, wheel.getCurrentItem());
 		wheel.setViewAdapter(new NumericWheelAdapter(context, 1, 28));
 		assertEquals(27, wheel.getCurrentItem());
+	}
+
+	@Test
+	public void wheelDrawsAgainAfterItMoved() {
+		Canvas canvas = new Canvas(Bitmap.createBitmap(100, 5 * ITEM, Bitmap.Config.ARGB_8888));
+		wheel.draw(canvas);
+		wheel.setCurrentItem(1);
+		wheel.draw(canvas);
 	}
 }

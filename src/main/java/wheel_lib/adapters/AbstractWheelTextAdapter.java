@@ -43,7 +43,14 @@ public abstract class AbstractWheelTextAdapter {
 		if (index < 0 || index >= getItemsCount()) {
 			return null;
 		}
-		TextView view = cachedView instanceof TextView ? (TextView) cachedView : new TextView(context);
+		TextView view;
+		if (cachedView instanceof TextView) {
+			view = (TextView) cachedView;
+		} else {
+			view = new TextView(context);
+			// A laid-out TextView reads its LayoutParams when its text changes.
+			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		}
 		view.setText(getItemText(index));
 		configureTextView(view);
 		return view;
