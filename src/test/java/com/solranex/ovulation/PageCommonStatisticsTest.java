@@ -10,11 +10,9 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,33 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageCommonStatisticsTest {
 
-	private final TimeZone savedZone = TimeZone.getDefault();
-	private Context ctx;
-
-	@Before
-	public void setUp() {
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-		ctx = RuntimeEnvironment.getApplication();
-		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
-	}
-
-	@After
-	public void tearDown() {
-		TimeZone.setDefault(savedZone);
-	}
+	@Rule
+	public final StatDiary.Setting setting = new StatDiary.Setting();
+	private final Context ctx = RuntimeEnvironment.getApplication();
 
 	private page_common_statistics start(int tekStat) {
 		Intent i = new Intent(ctx, page_common_statistics.class).putExtra("tekStat", tekStat);
 		return Robolectric.buildActivity(page_common_statistics.class, i).setup().get();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** Each row as "number|date|value". */
@@ -58,7 +40,7 @@ public class PageCommonStatisticsTest {
 		assertEquals(rows.length, adapter.getCount());
 		for (int i = 0; i < rows.length; i++) {
 			View row = adapter.getView(i, null, list);
-			assertEquals(rows[i], text(row, R.id.text0) + "|" + text(row, R.id.text1) + "|" + text(row, R.id.text2));
+			assertEquals(rows[i], StatDiary.text(row, R.id.text0) + "|" + StatDiary.text(row, R.id.text1) + "|" + StatDiary.text(row, R.id.text2));
 		}
 	}
 

@@ -3,43 +3,24 @@ package com.solranex.ovulation;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageStatisticsOfSexualActivityTest {
 
-	private final TimeZone savedZone = TimeZone.getDefault();
-	private Context ctx;
-
-	@Before
-	public void setUp() {
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-		ctx = RuntimeEnvironment.getApplication();
-		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
-	}
-
-	@After
-	public void tearDown() {
-		TimeZone.setDefault(savedZone);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
+	@Rule
+	public final StatDiary.Setting setting = new StatDiary.Setting();
+	private final Context ctx = RuntimeEnvironment.getApplication();
 
 	@Test
 	public void showsAveragesOrgasmProbabilityAndTheDaysOfTheLastMonth() {
@@ -63,8 +44,8 @@ public class PageStatisticsOfSexualActivityTest {
 		assertEquals(rows.length, adapter.getCount());
 		for (int i = 0; i < rows.length; i++) {
 			View row = adapter.getView(i, null, a.values_list);
-			assertEquals(rows[i], text(row, R.id.text1) + "|" + text(row, R.id.text2) + "|" + text(row, R.id.text3)
-					+ "|" + text(row, R.id.text4) + "|" + text(row, R.id.text5));
+			assertEquals(rows[i], StatDiary.text(row, R.id.text1) + "|" + StatDiary.text(row, R.id.text2) + "|" + StatDiary.text(row, R.id.text3)
+					+ "|" + StatDiary.text(row, R.id.text4) + "|" + StatDiary.text(row, R.id.text5));
 		}
 	}
 

@@ -7,12 +7,10 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,30 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageStatisticsTest {
 
-	private final TimeZone savedZone = TimeZone.getDefault();
-	private Context ctx;
-
-	@Before
-	public void setUp() {
-		// Day differences are whole days only without a daylight-saving shift in between.
-		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-		ctx = RuntimeEnvironment.getApplication();
-		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("date_format", 2).commit();
-	}
-
-	@After
-	public void tearDown() {
-		TimeZone.setDefault(savedZone);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
+	@Rule
+	public final StatDiary.Setting setting = new StatDiary.Setting();
+	private final Context ctx = RuntimeEnvironment.getApplication();
 
 	/** " N day(s) (dd.mm)" for a period starting `offset` days from today. */
 	private String nextPeriod(int offset) {
@@ -63,15 +44,15 @@ public class PageStatisticsTest {
 		View root = a.getWindow().getDecorView();
 
 		// Periods of 5, 4 and 6 days; gaps of 28 and 30 days between the three starts.
-		assertEquals("2", text(root, R.id.value_number_cycles));
-		assertEquals("29", text(root, R.id.value_average_cycle));
-		assertEquals("30", text(root, R.id.value_longest_cycle));
-		assertEquals("28", text(root, R.id.value_shortest_cycle));
-		assertEquals("5", text(root, R.id.value_verage_period));
-		assertEquals("6", text(root, R.id.value_longest_period));
-		assertEquals("4", text(root, R.id.value_shortest_period));
+		assertEquals("2", StatDiary.text(root, R.id.value_number_cycles));
+		assertEquals("29", StatDiary.text(root, R.id.value_average_cycle));
+		assertEquals("30", StatDiary.text(root, R.id.value_longest_cycle));
+		assertEquals("28", StatDiary.text(root, R.id.value_shortest_cycle));
+		assertEquals("5", StatDiary.text(root, R.id.value_verage_period));
+		assertEquals("6", StatDiary.text(root, R.id.value_longest_period));
+		assertEquals("4", StatDiary.text(root, R.id.value_shortest_period));
 		// Default cycle of 28 days from the last start on day -12.
-		assertEquals(nextPeriod(16), text(root, R.id.value_next_cikle));
+		assertEquals(nextPeriod(16), StatDiary.text(root, R.id.value_next_cikle));
 
 		ViewFlipper flipper = a.findViewById(R.id.viewFlipperStat);
 		a.findViewById(R.id.next).performClick();
@@ -87,10 +68,10 @@ public class PageStatisticsTest {
 				{StatDiary.date(-70), StatDiary.date(-66), "5", ""}};
 		for (int i = 0; i < rows.length; i++) {
 			View row = adapter.getView(i, null, list);
-			assertEquals(rows[i][0], text(row, R.id.text1));
-			assertEquals(rows[i][1], text(row, R.id.text2));
-			assertEquals(rows[i][2], text(row, R.id.text3));
-			assertEquals(rows[i][3], text(row, R.id.text4));
+			assertEquals(rows[i][0], StatDiary.text(row, R.id.text1));
+			assertEquals(rows[i][1], StatDiary.text(row, R.id.text2));
+			assertEquals(rows[i][2], StatDiary.text(row, R.id.text3));
+			assertEquals(rows[i][3], StatDiary.text(row, R.id.text4));
 		}
 
 		a.findViewById(R.id.previous).performClick();
@@ -103,13 +84,13 @@ public class PageStatisticsTest {
 		View root = start().getWindow().getDecorView();
 
 		// One start makes no gap: count and averages stay 0, the period itself is still measured.
-		assertEquals("0", text(root, R.id.value_number_cycles));
-		assertEquals("0", text(root, R.id.value_average_cycle));
-		assertEquals("0", text(root, R.id.value_verage_period));
-		assertEquals("0", text(root, R.id.value_longest_cycle));
-		assertEquals("0", text(root, R.id.value_shortest_cycle));
-		assertEquals("6", text(root, R.id.value_longest_period));
-		assertEquals("6", text(root, R.id.value_shortest_period));
+		assertEquals("0", StatDiary.text(root, R.id.value_number_cycles));
+		assertEquals("0", StatDiary.text(root, R.id.value_average_cycle));
+		assertEquals("0", StatDiary.text(root, R.id.value_verage_period));
+		assertEquals("0", StatDiary.text(root, R.id.value_longest_cycle));
+		assertEquals("0", StatDiary.text(root, R.id.value_shortest_cycle));
+		assertEquals("6", StatDiary.text(root, R.id.value_longest_period));
+		assertEquals("6", StatDiary.text(root, R.id.value_shortest_period));
 		assertEquals(1, ((ListView) root.findViewById(R.id.cycles_list)).getAdapter().getCount());
 	}
 
@@ -120,9 +101,9 @@ public class PageStatisticsTest {
 		for (int id : new int[] {R.id.value_number_cycles, R.id.value_average_cycle, R.id.value_verage_period,
 				R.id.value_longest_cycle, R.id.value_shortest_cycle, R.id.value_longest_period,
 				R.id.value_shortest_period}) {
-			assertEquals("0", text(root, id));
+			assertEquals("0", StatDiary.text(root, id));
 		}
-		assertEquals("", text(root, R.id.value_next_cikle));
+		assertEquals("", StatDiary.text(root, R.id.value_next_cikle));
 		assertEquals(0, ((ListView) root.findViewById(R.id.cycles_list)).getAdapter().getCount());
 	}
 
@@ -145,11 +126,11 @@ public class PageStatisticsTest {
 		fiveCycles();
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 3).commit();
 		// All time, cycles over 60 days ignored: (40 + 28 + 30) / 3 = 32, so day -12 + 32.
-		assertEquals(nextPeriod(20), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+		assertEquals(nextPeriod(20), StatDiary.text(start().getWindow().getDecorView(), R.id.value_next_cikle));
 
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean("ignore_cycles_more_than", false).commit();
 		// All four counted: (40 + 70 + 28 + 30) / 4 = 42.
-		assertEquals(nextPeriod(30), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+		assertEquals(nextPeriod(30), StatDiary.text(start().getWindow().getDecorView(), R.id.value_next_cikle));
 	}
 
 	@Test
@@ -157,10 +138,10 @@ public class PageStatisticsTest {
 		fiveCycles();
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 1).commit();
 		// 120 days: starts -70, -42, -12; the 70-day gap is over the limit: (28 + 30) / 2 = 29.
-		assertEquals(nextPeriod(17), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+		assertEquals(nextPeriod(17), StatDiary.text(start().getWindow().getDecorView(), R.id.value_next_cikle));
 
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 0).commit();
 		// 60 days: only the first matching row, the latest start with its 30-day gap.
-		assertEquals(nextPeriod(18), text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+		assertEquals(nextPeriod(18), StatDiary.text(start().getWindow().getDecorView(), R.id.value_next_cikle));
 	}
 }

@@ -1,11 +1,18 @@
 package com.solranex.ovulation;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.database.ManController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Diary rows for the statistics tests, written through ManController.addItem the way page_add
@@ -14,6 +21,27 @@ import java.util.Calendar;
 final class StatDiary {
 
 	private StatDiary() {
+	}
+
+	/** Runs a test in UTC, whose days are whole days with no daylight-saving shift, and the app's date_format 2. */
+	static final class Setting extends ExternalResource {
+		private final TimeZone savedZone = TimeZone.getDefault();
+
+		@Override
+		protected void before() {
+			TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+			PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+					.putInt("date_format", 2).commit();
+		}
+
+		@Override
+		protected void after() {
+			TimeZone.setDefault(savedZone);
+		}
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	static Calendar day(int offset) {
