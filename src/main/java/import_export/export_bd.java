@@ -182,6 +182,7 @@ public class export_bd {
 					   String Note = articles.get(i_column).getNote();
 					   if(Note == null) Note = "";
 					   Note = Note.replaceAll("\\n", " ");
+					   Note = Note.replaceAll(";", " ");
 					   
 					   String records = s_date1 + ";" + VersionMenstr + ";" + Symptoms + ";" + Mood + ";" + Tablet + ";"+ Sex + ";" + re_Temp + ";"
 							   + re_Weight + ";" + re_Waist + ";" + re_Chest + ";" + re_Hip + ";"+ Pressure + ";" + heartrate + ";" + E_temp + ";" + E_weight + ";"

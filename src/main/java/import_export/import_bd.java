@@ -367,11 +367,11 @@ public class import_bd {
 		                    	 month = "";
 		                    	 year = "";
 		                     }
-		                     int weight_int = (int) (toFloat(weight)*10000);
-		                     int temperature_int = (int) (toFloat(temperature)*10);
-		                     int basic_temperature_int = (int) (toFloat(basic_temperature)*10);
-		                     int temperature_bleeding_int = (int) (toFloat(temperature_bleeding)*10);
-		                     int basic_temperature_bleeding_int = (int) (toFloat(basic_temperature_bleeding)*10);
+		                     int weight_int = Math.round(toFloat(weight)*10000);
+		                     int temperature_int = Math.round(toFloat(temperature)*10);
+		                     int basic_temperature_int = Math.round(toFloat(basic_temperature)*10);
+		                     int temperature_bleeding_int = Math.round(toFloat(temperature_bleeding)*10);
+		                     int basic_temperature_bleeding_int = Math.round(toFloat(basic_temperature_bleeding)*10);
 		                     int sexual_intercourse_int=toInt(sexual_intercourse);
 		                     int grafic_type_int=toInt(grafic_type);
 		                     int weight_bleeding_int=toInt(weight_bleeding);
@@ -384,9 +384,9 @@ public class import_bd {
 		                     int vomiting_int=toInt(vomiting);
 		                     // gr1 to gr3 are decimals scaled by 100, so 1.25 becomes 125. gr4 is
 		                     // read as a plain integer, so "1.5" in that field becomes 0.
-		                     int gr1_int = (int) (toFloat(gr1)*100);
-		                     int gr2_int = (int) (toFloat(gr2)*100);
-		                     int gr3_int = (int) (toFloat(gr3)*100);
+		                     int gr1_int = Math.round(toFloat(gr1)*100);
+		                     int gr2_int = Math.round(toFloat(gr2)*100);
+		                     int gr3_int = Math.round(toFloat(gr3)*100);
 		                     int gr4_int=toInt(gr4);
 		                     		                  		                     
 		                     DatabaseOpenHelper helper=new DatabaseOpenHelper(context);

@@ -43,10 +43,10 @@ public class BackupRestoreTest {
 		for (File dir : new File[] {sdcard, folder}) {
 			if (dir.mkdir()) made.add(0, dir);
 		}
-		// temp 36.60 as page_add stores it, user parameter 1 with hundredths
-		ManController.addItem(context, 0L, "first note", 1, "1,3", "2", "pill", 2, 366000, 625, 705, 905, 1005,
-				"120/80", 72, false, 1, 2, 1, 1, 1, 9, 2, 2024, 1, 3, 3705, 125, 0, 1, 0);
-		ManController.addItem(context, 0L, "second", 0, "", "", "", 0, 0, 0, 0, 0, 0,
+		// temp 36.67 as page_add stores it, user parameters with hundredths; values a float cuts short
+		ManController.addItem(context, 0L, "first note", 1, "1,3", "2", "pill", 2, 366700, 653, 705, 905, 1005,
+				"120/80", 72, false, 1, 2, 1, 1, 1, 9, 2, 2024, 1, 3, 235, 53, 0, 1, 0);
+		ManController.addItem(context, 0L, "Cinema with Anna; then dinner", 0, "", "", "", 0, 0, 0, 0, 0, 0,
 				"", 0, false, 2, 1, 2, 2, 2, 10, 2, 2024, 0, 0, 0, 0, 250, 0, 0);
 	}
 
@@ -65,9 +65,9 @@ public class BackupRestoreTest {
 		List<String> lines = Files.readAllLines(todayFile().toPath());
 		assertEquals("dbver:3", lines.get(0));
 		assertEquals("mode:1", lines.get(1));
-		assertEquals("2024-03-09;1;1,3;2;pill;2;36.6;62.5;70.5;90.5;100.5;120/80;72;1;2;1;1;1;1;3;37.05;1.25;0.0;1;first note;",
+		assertEquals("2024-03-09;1;1,3;2;pill;2;36.67;65.3;70.5;90.5;100.5;120/80;72;1;2;1;1;1;1;3;2.35;0.53;0.0;1;first note;",
 				lines.get(2));
-		assertEquals("2024-03-10;0;;;;0;0.0;0.0;0.0;0.0;0.0;;0;2;1;2;2;2;0;0;0.0;0.0;2.5;0;second;", lines.get(3));
+		assertEquals("2024-03-10;0;;;;0;0.0;0.0;0.0;0.0;0.0;;0;2;1;2;2;2;0;0;0.0;0.0;2.5;0;Cinema with Anna  then dinner;", lines.get(3));
 		assertEquals(4, lines.size());
 		assertEquals(context.getString(R.string.done_writing_sd) + ": SecretDiary2018/" + todayFile().getName(),
 				ShadowToast.getTextOfLatestToast());
@@ -103,11 +103,11 @@ public class BackupRestoreTest {
 		return new File(folder, new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".csv");
 	}
 
-	/** Every stored column but _id, date and orgasm, which the CSV does not carry. */
+	/** Every stored column but _id, date and orgasm, which the CSV does not carry; a note's ';' is a space there. */
 	private List<String> rows() {
 		List<String> out = new ArrayList<String>();
 		for (DatabaseDiary.WoDiery r : ManController.readALLWoDiery(context)) {
-			out.add(r.getYear() + "-" + r.getMonth() + "-" + r.getDay() + " " + r.getNote() + " " + r.getNachKonPer()
+			out.add(r.getYear() + "-" + r.getMonth() + "-" + r.getDay() + " " + r.getNote().replace(';', ' ') + " " + r.getNachKonPer()
 					+ " " + r.getSymptoms() + " " + r.getMood() + " " + r.getTablet() + " " + r.getSex() + " "
 					+ r.getTemp() + " " + r.getWeight() + " " + r.getWaist() + " " + r.getChest() + " " + r.getHip()
 					+ " " + r.getPressure() + " " + r.getHeartrate() + " " + r.getTempUnit() + " " + r.getWeightUnit()
