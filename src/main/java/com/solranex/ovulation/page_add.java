@@ -2884,6 +2884,8 @@ public void LinearLayoutClick13(View v) {
         	// A stored heartrate of 0 counts as unset, so the wheel opens on 80 instead.
         	before_point.setCurrentItem(80);
         }
+        // keep the preset value if OK is pressed without touching the wheel
+        temp_heartrate_before_point = before_point.getCurrentItem();
 
         // Registers the wheel with addChangingListener under the tag "before_point"; the listener
         // below is attached in addition to it.
@@ -2936,8 +2938,8 @@ public void LinearLayoutClick13(View v) {
 	            	// The dialog is dismissed before the value is stored and DrawUI runs, so the
 	            	// redraw happens on the screen beneath it.
 	            	dialog.dismiss();
-	            	// The value comes from the temp field, not from the wheel, so only positions
-	            	// the listeners have recorded are saved.
+	            	// The value comes from the temp field, not from the wheel: the preset, or the
+	            	// last position the listeners recorded.
 	            	Theartrate = temp_heartrate_before_point;
 	            	heartrate = Theartrate;
 	            	DrawUI();

@@ -228,4 +228,20 @@ public class page_addTest {
 		assertTrue(again.isFinishing());
 		assertEquals(shown, ShadowDialog.getShownDialogs().size());
 	}
+
+	@Test
+	public void pulseDialogOkWithoutTurningTheWheelKeepsItsPreset() {
+		page_add unset = open(14, 6, 2024);
+		click(unset, R.id.button14).findViewById(R.id.button1).performClick();
+		back(unset).findViewById(R.id.button1).performClick(); // save
+		assertEquals(80, ManController.readALLWoDieryForDay(ctx, 14, 6, 2024).get(0).getHeartrate());
+
+		ManController.addItem(ctx, 0L, "", 0, "", "", "", 0, 0, 0, 0, 0, 0, "", 72, false, 1, 1, 1, 1, 1,
+				15, 6, 2024, 0, 0, 0, 0, 0, 0, 0);
+		page_add stored = open(15, 6, 2024);
+		click(stored, R.id.button14).findViewById(R.id.button1).performClick();
+		stored.findViewById(R.id.button6).performClick(); // pill taken, so Back asks to save
+		back(stored).findViewById(R.id.button1).performClick();
+		assertEquals(72, ManController.readALLWoDieryForDay(ctx, 15, 6, 2024).get(0).getHeartrate());
+	}
 }
