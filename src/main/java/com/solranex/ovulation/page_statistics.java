@@ -153,7 +153,7 @@ public class page_statistics extends Activity{
 							days[nom1][0]=dageMilis;
 
 							//считаем разницу - длительность месячных в днях
-							long lengthPeriod=(days[nom1][1]-dageMilis)/ 86400000;
+							long lengthPeriod=Math.round((days[nom1][1]-dageMilis)/ 86400000.0);
 							days[nom1][2]=lengthPeriod+1;
 
 							if (dagePoprMilis!=0) //тоесть если не первый цикл
@@ -161,7 +161,7 @@ public class page_statistics extends Activity{
 								// The previously stored start is later in time than this one, so
 								// the gap is positive and is written into the previous row; e.g.
 								// starts on the 1st and the 29th of a 31-day month give 28.
-								long CikleLength=(dagePoprMilis-dageMilis)/ 86400000;
+								long CikleLength=Math.round((dagePoprMilis-dageMilis)/ 86400000.0);
 								days[nom1-1][3]=CikleLength;
 							}
 
@@ -324,12 +324,12 @@ public class page_statistics extends Activity{
 							days[nom1][0]=dageMilis;
 
 							//считаем разницу - длительность лютеиновой фазы в днях
-							long lengthPeriod=(days[nom1][1]-dageMilis)/ 86400000;
+							long lengthPeriod=Math.round((days[nom1][1]-dageMilis)/ 86400000.0);
 							days[nom1][2]=lengthPeriod+1;
 
 							if (dagePoprMilis!=0) //тоесть если не первый цикл
 							{
-								long CikleLength=(dagePoprMilis-dageMilis)/ 86400000;
+								long CikleLength=Math.round((dagePoprMilis-dageMilis)/ 86400000.0);
 								days[nom1-1][3]=CikleLength;
 							}
 
@@ -460,12 +460,12 @@ public class page_statistics extends Activity{
 							days[nom1][0]=dageMilis;
 
 							//считаем разницу - длительность месячных в днях
-							long lengthPeriod=(days[nom1][1]-dageMilis)/ 86400000;
+							long lengthPeriod=Math.round((days[nom1][1]-dageMilis)/ 86400000.0);
 							days[nom1][2]=lengthPeriod+1;
 
 							if (dagePoprMilis!=0) //тоесть если не первый цикл
 							{
-								long CikleLength=(dagePoprMilis-dageMilis)/ 86400000;
+								long CikleLength=Math.round((dagePoprMilis-dageMilis)/ 86400000.0);
 								days[nom1-1][3]=CikleLength;
 							}
 
@@ -658,12 +658,12 @@ public class page_statistics extends Activity{
 							days[nom1][0]=dageMilis;
 
 							//считаем разницу - длительность месячных в днях
-							long lengthPeriod=(days[nom1][1]-dageMilis)/ 86400000;
+							long lengthPeriod=Math.round((days[nom1][1]-dageMilis)/ 86400000.0);
 							days[nom1][2]=lengthPeriod+1;
 
 							if (dagePoprMilis!=0) //тоесть если не первый цикл
 							{
-								long CikleLength=(dagePoprMilis-dageMilis)/ 86400000;
+								long CikleLength=Math.round((dagePoprMilis-dageMilis)/ 86400000.0);
 								days[nom1-1][3]=CikleLength;
 							}
 

@@ -512,7 +512,7 @@ public class page_statistics_of_sexual_activity extends Activity{
 						// Otherwise it shows whole days between acts, cut down, not rounded.
 						// Example: 10 acts in 30 days gives every 3 days; 30 days / 8 acts = 3.75
 						// gives every 3.
-						sex_average_count=1/sex_average_count;
+						sex_average_count=(float)days/(float)sex;
 						sex_average.setText(getString(R.string.sexual_intimacy)+" "+getString(R.string.every)+" "+days_forecast.days_to_string(page_statistics_of_sexual_activity.this,(int)sex_average_count));
 					}
 				
@@ -529,7 +529,7 @@ public class page_statistics_of_sexual_activity extends Activity{
 					}
 				else
 					{
-						orgasm_average_count=1/orgasm_average_count;
+						orgasm_average_count=(float)days/(float)orgasm;
 						orgasm_average.setText(getString(R.string.orgasm)+" "+getString(R.string.every)+" "+days_forecast.days_to_string(page_statistics_of_sexual_activity.this,(int)orgasm_average_count));
 					}
 				

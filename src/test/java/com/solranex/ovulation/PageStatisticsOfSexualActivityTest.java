@@ -3,6 +3,7 @@ package com.solranex.ovulation;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -58,5 +59,18 @@ public class PageStatisticsOfSexualActivityTest {
 		assertEquals(ctx.getString(R.string.orgasm_probability), a.probability_of_orgasm.getText().toString());
 		assertEquals(ctx.getString(R.string.sexual_intimacy), a.sex_average.getText().toString());
 		assertEquals(0, a.values_list.getAdapter().getCount());
+	}
+
+	@Test
+	public void daysPerTimeThatDivideExactlyStayWhole() {
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("period_time", 1).commit(); // 90 days
+		for (int d = -85; d <= -10; d += 15) StatDiary.add(ctx, d, 0, "", 1, 1, 0, 0, 100, 0, 100);
+		page_statistics_of_sexual_activity a =
+				Robolectric.buildActivity(page_statistics_of_sexual_activity.class).setup().get();
+
+		// 90 / 6 = 15 days, not 14.
+		String every = " " + ctx.getString(R.string.every) + " " + days_forecast.days_to_string(a, 15);
+		assertEquals(ctx.getString(R.string.sexual_intimacy) + every, a.sex_average.getText().toString());
+		assertEquals(ctx.getString(R.string.orgasm) + every, a.orgasm_average.getText().toString());
 	}
 }

@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageStatisticsTest {
@@ -143,5 +146,18 @@ public class PageStatisticsTest {
 		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("average_cycle_time", 0).commit();
 		// 60 days: only the first matching row, the latest start with its 30-day gap.
 		assertEquals(nextPeriod(18), StatDiary.text(start().getWindow().getDecorView(), R.id.value_next_cikle));
+	}
+
+	@Test
+	public void daysAcrossADaylightSavingChangeCountWhole() {
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin")); // clocks go forward on 31 March 2024
+		int start = (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2024, 3, 25));
+		StatDiary.period(ctx, start, start + 9);
+		StatDiary.period(ctx, start + 65, start + 69);
+		page_statistics a = start();
+
+		ListView list = a.findViewById(R.id.cycles_list);
+		assertEquals("65", StatDiary.text(list.getAdapter().getView(0, null, list), R.id.text4));
+		assertEquals("10", StatDiary.text(list.getAdapter().getView(1, null, list), R.id.text3));
 	}
 }
