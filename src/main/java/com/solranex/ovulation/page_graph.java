@@ -289,11 +289,12 @@ public class page_graph extends Activity {
 		// The range always reaches at least the end of the current month, so the current days are
 		// included even when the last entry is older.
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
-		// Whole days between the two ends. Take the earliest entry two months back, in months of
-		// 31, 30 and 31 days: the difference from day 1 to day 31 is 91 days, so numDays is 91.
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		// A range that collapses to zero days is re-anchored on the end of the current month.
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		// Days in the range, both ends counted, rounded to whole days across a daylight-saving
+		// change. Take the earliest entry two months back, in months of 31, 30 and 31 days: from
+		// day 1 to day 31 is 91 days apart, so numDays is 92.
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		// A range whose ends are zero days apart is re-anchored on the end of the current month.
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		// Never fewer days than the window width, which keeps data.length - DaysNumber below from
 		// going negative. With DaysNumber 93 and 61 days of data, 93 points are built.
@@ -565,8 +566,8 @@ public class page_graph extends Activity {
 		
 		
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		numDays = Math.max(numDays, DaysNumber);
 
@@ -691,8 +692,8 @@ public class page_graph extends Activity {
 		
 
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		numDays = Math.max(numDays, DaysNumber);
 
@@ -803,8 +804,8 @@ public class page_graph extends Activity {
 		
 
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		numDays = Math.max(numDays, DaysNumber);
 
@@ -913,8 +914,8 @@ public class page_graph extends Activity {
 		
 
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		numDays = Math.max(numDays, DaysNumber);
 
@@ -1123,8 +1124,8 @@ public class page_graph extends Activity {
 		
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
 		
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		float min_res = 100000;
         float max_res = 0;
@@ -1260,8 +1261,8 @@ public class page_graph extends Activity {
 		
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
 		
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		float min_res = 100000;
         float max_res = 0;
@@ -1385,8 +1386,8 @@ public class page_graph extends Activity {
 		
 		LastDayOfLastManthLong = Math.max(LastDayOfnowManthLong, LastDayOfLastManthLong);
 		
-		numDays = (int) ((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000));
-		if(numDays == 0) LastDayOfLastManthLong = LastDayOfnowManthLong;
+		numDays = (int) Math.round((LastDayOfLastManthLong - FirstDayOfFirstManthLong) / (24 * 60 * 60 * 1000.0)) + 1;
+		if(numDays == 1) LastDayOfLastManthLong = LastDayOfnowManthLong;
 
 		float min_res = 100000;
         float max_res = 0;

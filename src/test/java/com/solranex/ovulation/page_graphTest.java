@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.database.ManController;
+import com.melvevo.GraphView;
+import com.melvevo.LineGraphView;
 import com.melvevo.RecordingCanvas;
 
 import org.junit.Test;
@@ -163,5 +165,32 @@ public class page_graphTest {
         // 7 days: the readings on the month's last day and 3 and 6 days before
         assertFalse(dialog.isShowing());
         assertEquals(3, drawnGraph(activity).circles.size());
+    }
+
+    @Test
+    public void everyLineGraphKeepsTheFirstDayOfItsRange() {
+        Calendar first = todayMinus(0), middle = todayMinus(0);
+        first.add(Calendar.MONTH, -2);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        middle.add(Calendar.MONTH, -1);
+        middle.set(Calendar.DAY_OF_MONTH, 15);
+        for (Calendar day : new Calendar[] {first, middle, todayMinus(0)}) {
+            ManController.addItem(context, 0L, "", 0, "", "", "", 0, 366, 605, 700, 900, 1000, "", 0, false,
+                    100, 100, 100, 100, 100, day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH), day.get(Calendar.YEAR),
+                    0, 0, 150, 250, 350, 0, 0);
+        }
+        page_graph activity = Robolectric.buildActivity(page_graph.class).setup().get();
+
+        int lineGraphs = 0;
+        for (int page = 0; page < 10; page++) {
+            View graph = ((LinearLayout) activity.findViewById(R.id.graph)).getChildAt(0);
+            if (graph instanceof LineGraphView) {
+                lineGraphs++;
+                ((GraphView) graph).setViewPort(0, 100000); // every day since the epoch
+                assertEquals(title(activity), 3, drawnGraph(activity).circles.size());
+            }
+            activity.findViewById(R.id.next).performClick();
+        }
+        assertEquals(8, lineGraphs);
     }
 }
