@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 
 import org.junit.Rule;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -101,5 +106,14 @@ public class PageCommonStatisticsTest {
 		assertEquals("-", a.average.getText().toString());
 		assertEquals("-", a.maximum.getText().toString());
 		assertRows(a);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w360dp-h640dp")
+	public void periodDialogKeepsCancelOnOneLineOnANarrowScreen() {
+		start(1).period_button.performClick();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.button2)).getLineCount());
 	}
 }

@@ -10,14 +10,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import wheel_lib.WheelView;
@@ -75,5 +79,16 @@ public class page_remTest {
         time.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
         assertEquals("09:00", time.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void timeDaysAndNameDialogsKeepCancelOnOneLineOnANarrowScreen() {
+        for (int id : new int[] {R.id.buttoncicleTime, R.id.buttoncicle, R.id.NameRem1}) {
+            screen.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.button2)).getLineCount());
+        }
     }
 }
