@@ -234,7 +234,10 @@ public abstract class GraphView extends View {
         for (double day = Math.ceil(minX); day <= minX + diffX; day += step) {
             float x = (float) (horstart + 1 + (day - minX) / diffX * graphwidth);
             canvas.drawLine(x, border, x, border + graphheight, paintGrid);
-            canvas.drawText(dateFormat.format(new Date((long) day * 24 * 60 * 60 * 1000)), x, height - border / 2, paintLabels);
+            String label = dateFormat.format(new Date((long) day * 24 * 60 * 60 * 1000));
+            // centred under its day, but moved in where it would stick out of the view
+            float half = paintLabels.measureText(label) / 2;
+            canvas.drawText(label, Math.max(half, Math.min(x, width - half)), height - border / 2, paintLabels);
         }
 
         if (title != null && title.length() > 0) {

@@ -14,8 +14,8 @@ import java.text.NumberFormat;
 
 /**
  * Draws a series as a line from reading to reading, filled below in the colour of the theme.
- * Days with no reading (y of 0 or below) are left out. A period start (marker 1) gets a white
- * vertical line.
+ * Days with no reading (y of 0 or below) are left out. A period start (marker 1) gets a dark red
+ * vertical line, which shows against the light backgrounds.
  */
 public class LineGraphView extends GraphView {
     private boolean drawDataPoints;
@@ -45,7 +45,7 @@ public class LineGraphView extends GraphView {
             paintFill.setShader(new LinearGradient(0, 0, 0, getHeight(), 0xff000000, 0x00000000, Shader.TileMode.CLAMP));
         }
         Paint paintMarker = new Paint();
-        paintMarker.setColor(0xffffffff);
+        paintMarker.setColor(0xffc62828);
 
         float[] xs = new float[values.length];
         float[] ys = new float[values.length];
@@ -92,8 +92,11 @@ public class LineGraphView extends GraphView {
             }
             if (values.length < 50) {
                 String text = numberFormat.format(values[i].valueY);
-                canvas.drawText(text, xs[i], ys[i] - 6 * density, paintTextOutline);
-                canvas.drawText(text, xs[i], ys[i] - 6 * density, paintText);
+                // centred over its dot, but moved in where it would stick out of the view
+                float half = paintTextOutline.measureText(text) / 2 + density;
+                float x = Math.max(half, Math.min(xs[i], getWidth() - half));
+                canvas.drawText(text, x, ys[i] - 6 * density, paintTextOutline);
+                canvas.drawText(text, x, ys[i] - 6 * density, paintText);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.melvevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -136,5 +138,33 @@ public class LineGraphViewTest {
 
         int dots = draw(view).circles.size();
         assertTrue("dots " + dots, dots > 10 && dots < 100);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void labelsStayInsideTheViewAtItsRightEdge() {
+        // a week: dates on days 0, 2, 4 and 6, the last one on the right edge, where a reading is too
+        RecordingCanvas canvas = draw(graph(filled(10, 10), 0, 6));
+        assertTrue(canvas.texts.contains("07 Jan"));
+        for (int i = 0; i < canvas.texts.size(); i++) {
+            float[] edges = canvas.textEdges.get(i);
+            assertTrue(canvas.texts.get(i), edges[0] >= 0 && edges[1] <= 400);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void periodStartLineShowsAgainstTheLightBackground() {
+        LineGraphView view = graph(filled(10, 10), 0, 9);
+        view.addSeries(new GraphViewSeries(new GraphView.GraphViewData[] {new GraphView.GraphViewData(4, 0, 1)}));
+        RecordingCanvas canvas = draw(view);
+        int markers = 0;
+        for (int i = 0; i < canvas.lines.size(); i++) {
+            float[] l = canvas.lines.get(i);
+            if (l[0] != l[2] || canvas.linePaints.get(i).getAlpha() != 255 || l[3] - l[1] < 200) continue;
+            markers++;
+            assertTrue(Color.luminance(canvas.linePaints.get(i).getColor()) < 0.5f);
+        }
+        assertEquals(1, markers);
     }
 }

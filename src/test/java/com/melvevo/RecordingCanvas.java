@@ -15,6 +15,8 @@ public class RecordingCanvas extends Canvas {
     public final List<float[]> lines = new ArrayList<float[]>();
     public final List<Paint> linePaints = new ArrayList<Paint>();
     public final List<String> texts = new ArrayList<String>();
+    /** Left and right edge of each text, from its paint's width and alignment. */
+    public final List<float[]> textEdges = new ArrayList<float[]>();
 
     @Override
     public void drawCircle(float cx, float cy, float radius, Paint paint) {
@@ -35,6 +37,9 @@ public class RecordingCanvas extends Canvas {
     @Override
     public void drawText(String text, float x, float y, Paint paint) {
         texts.add(text);
+        float w = paint.measureText(text);
+        float left = paint.getTextAlign() == Paint.Align.CENTER ? x - w / 2 : paint.getTextAlign() == Paint.Align.RIGHT ? x - w : x;
+        textEdges.add(new float[] {left, left + w});
     }
 
     /** The horizontal lines: the value grid. */
