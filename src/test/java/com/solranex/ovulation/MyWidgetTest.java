@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.Calendar;
 import org.junit.Before;
@@ -46,6 +47,9 @@ public class MyWidgetTest {
         assertEquals(" 1 " + ctx.getString(R.string.dayss) + " (" + dateIn(1) + ")", text(widget, R.id.textView6));
         assertEquals(" 11 " + ctx.getString(R.string.days1), text(widget, R.id.textView2));
         assertEquals(" 4 " + ctx.getString(R.string.dayss1) + " (" + dateIn(4) + ")", text(widget, R.id.textView8));
+        // the fertile days' start and the ovulation peak keep the labels that the other widget and the reminders use
+        assertEquals("Fertile days", label(widget, R.id.textView6));
+        assertEquals(label(add(MyWidget2.class, R.layout.widget2), R.id.textView2), label(widget, R.id.textView8));
     }
 
     private View add(Class<? extends AppWidgetProvider> provider, int layout) {
@@ -55,6 +59,12 @@ public class MyWidgetTest {
 
     private static String text(View widget, int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the label just above a value. */
+    private static String label(View widget, int id) {
+        ViewGroup parent = (ViewGroup) widget.findViewById(id).getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(widget.findViewById(id)) - 1)).getText().toString();
     }
 
     private static String dateIn(int days) {
