@@ -170,12 +170,12 @@ public class import_bd {
 		    					
 		                     // Months are stored zero-based, so "03" is matched and saved as 2.
 		                     // The date is built into the selection string from parsed integers.
-		                     Cursor myCursor = myDb.query("WoDiery", null, "day=" + Integer.parseInt(day) + " and month =" + (Integer.parseInt(month)-1) + " and year=" + Integer.parseInt(year),null, null, null, "year, month, day");
+		                     Cursor myCursor = myDb.query("WoDiery", null, "day=" + toInt(day) + " and month =" + (toInt(month)-1) + " and year=" + toInt(year),null, null, null, "year, month, day");
 			                     // A line is imported only when the date parts are non-zero and
 			                     // the line has exactly 14 fields. Lines with more or fewer fields
 			                     // are skipped, but the query above has still run. imported counts
 			                     // only the lines that are written.
-			                     if(Integer.parseInt(day)!=0 && Integer.parseInt(month)!=0 && Integer.parseInt(year)!=0 && n == 14){
+			                     if(toInt(day)!=0 && toInt(month)!=0 && toInt(year)!=0 && n == 14){
 			                    	 imported++;
 			                    	 // An existing row for the same day is overwritten instead of
 			                    	 // duplicated, so importing the same file twice leaves one row
@@ -279,8 +279,8 @@ public class import_bd {
 		                     DatabaseOpenHelper helper=new DatabaseOpenHelper(context);
 		                     SQLiteDatabase myDb = helper.getReadableDatabase();
 		    					
-		                     Cursor myCursor = myDb.query("WoDiery", null, "day=" + Integer.parseInt(day) + " and month =" + (Integer.parseInt(month)-1) + " and year=" + Integer.parseInt(year),null, null, null, "year, month, day");
-			                     if(Integer.parseInt(day)!=0 && Integer.parseInt(month)!=0 && Integer.parseInt(year)!=0 && n == 19){
+		                     Cursor myCursor = myDb.query("WoDiery", null, "day=" + toInt(day) + " and month =" + (toInt(month)-1) + " and year=" + toInt(year),null, null, null, "year, month, day");
+			                     if(toInt(day)!=0 && toInt(month)!=0 && toInt(year)!=0 && n == 19){
 			                    	 imported++;
 			                    	 if (myCursor.moveToFirst()) {
 			                    	 	ManController.updateItem(context,0L,notes,sexual_intercourse_int,mucus_amount,mucus_texture,mucus,grafic_type_int,weight_int,temperature_int,basic_temperature_int,temperature_bleeding_int,basic_temperature_bleeding_int,menstruation,weight_bleeding_int,false,degrees_unit_int,weight_unit_int,length_unit_1_int,length_unit_2_int,length_unit_3_int,Integer.parseInt(day),(Integer.parseInt(month)-1),Integer.parseInt(year),0,0,0,0,0,0,0);
@@ -392,8 +392,8 @@ public class import_bd {
 		                     DatabaseOpenHelper helper=new DatabaseOpenHelper(context);
 		                     SQLiteDatabase myDb = helper.getReadableDatabase();
 		    					
-		                     Cursor myCursor = myDb.query("WoDiery", null, "day=" + Integer.parseInt(day) + " and month =" + (Integer.parseInt(month)-1) + " and year=" + Integer.parseInt(year),null, null, null, "year, month, day");
-			                     if(Integer.parseInt(day)!=0 && Integer.parseInt(month)!=0 && Integer.parseInt(year)!=0 && n == 25){
+		                     Cursor myCursor = myDb.query("WoDiery", null, "day=" + toInt(day) + " and month =" + (toInt(month)-1) + " and year=" + toInt(year),null, null, null, "year, month, day");
+			                     if(toInt(day)!=0 && toInt(month)!=0 && toInt(year)!=0 && n == 25){
 			                    	 imported++;
 			                    	 if (myCursor.moveToFirst()) {
 			                    	 	// Only format 3 passes real values in the trailing

@@ -43,7 +43,7 @@ public class import_bdTest {
 	public void format1Has14FieldsScalesByTenAndTakesTheUnitsFromTheSettings() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(context).edit()
 				.putInt("degrees_unit", 2).putInt("weight_unit", 3).putInt("length_unit", 4).commit();
-		DatabaseDiary.WoDiery r = importFile("dbver:1\r\nmode:1\r\n"
+		DatabaseDiary.WoDiery r = importFile("dbver:1\r\nmode:1\r\nsee you;\r\n"
 				+ "2024-03-09;1;1,3;2;pill;2;36.6;62.5;70.5;90.5;100.5;120/80;72;note one;\r\n").get(0);
 		assertEquals("2024 2 9", r.getYear() + " " + r.getMonth() + " " + r.getDay());
 		assertEquals("note one 1 1,3 2 pill 2 366 625 705 905 1005 120/80 72", r.getNote() + " " + r.getNachKonPer()
@@ -56,7 +56,7 @@ public class import_bdTest {
 
 	@Test
 	public void format2Has19FieldsWithTheUnitsAndScalesTheTemperatureBy10000() throws Exception {
-		DatabaseDiary.WoDiery r = importFile("dbver:2\r\nmode:1\r\n"
+		DatabaseDiary.WoDiery r = importFile("dbver:2\r\nmode:1\r\nsee you;\r\n"
 				+ "2024-03-09;1;1,3;2;pill;2;36.6;62.5;70.5;90.5;100.5;120/80;72;1;2;1;2;1;note two;\r\n").get(0);
 		assertEquals(366000, r.getTemp());
 		assertEquals(625, r.getWeight());

@@ -99,6 +99,24 @@ public class BackupRestoreTest {
 				ShadowToast.getTextOfLatestToast());
 	}
 
+	@Test
+	public void restoreSkipsALineWithoutADateAndImportsTheLinesAfterIt() throws Exception {
+		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class).setup().get();
+		View root = start.getWindow().getDecorView();
+		button(root, start.getString(R.string.backup_to)).performClick();
+		FileWriter w = new FileWriter(todayFile(), true);
+		w.write("see you;\r\n;;;;;;;;;;;;;;;;;;;;;;;;;\r\n2024-03-11;0;;;;0;0.0;0.0;0.0;0.0;0.0;;0;1;1;1;1;1;0;0;0.0;0.0;0.0;0;after;\r\n");
+		w.close();
+		for (DatabaseDiary.WoDiery r : ManController.readALLWoDiery(context)) ManController.delete(context, r.getId());
+
+		button(root, start.getString(R.string.restore_from)).performClick();
+
+		assertEquals(3, ManController.readALLWoDiery(context).size());
+		assertEquals("after", ManController.readALLWoDiery(context).get(2).getNote());
+		assertEquals(context.getString(R.string.backup_completed) + " " + context.getString(R.string.lines_imported) + 3,
+				ShadowToast.getTextOfLatestToast());
+	}
+
 	private File todayFile() {
 		return new File(folder, new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".csv");
 	}
