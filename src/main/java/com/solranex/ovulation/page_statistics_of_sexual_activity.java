@@ -404,7 +404,7 @@ public class page_statistics_of_sexual_activity extends Activity{
 						// For all time the divisor is the whole days from the entry at index 0 to
 						// today. A zero or negative span falls back to 30 so the averages below
 						// never divide by zero days.
-						long temp_time = (last_date_millis-first_date_millis)/24/60/60/1000;
+						long temp_time = Math.round((last_date_millis-first_date_millis)/86400000.0);
 						
 						if(temp_time>0)
 						{

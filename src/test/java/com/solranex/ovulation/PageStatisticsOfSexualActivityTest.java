@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 
+import java.util.Date;
+import java.util.TimeZone;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,24 @@ public class PageStatisticsOfSexualActivityTest {
 		String every = " " + ctx.getString(R.string.every) + " " + days_forecast.days_to_string(a, 15);
 		assertEquals(ctx.getString(R.string.sexual_intimacy) + every, a.sex_average.getText().toString());
 		assertEquals(ctx.getString(R.string.orgasm) + every, a.orgasm_average.getText().toString());
+	}
+
+	@Test
+	public void allTimeCountsWholeDaysWhenTheClocksWentForwardSinceTheFirstRow() {
+		TimeZone zone = TimeZone.getTimeZone("Australia/Sydney"); // summer time from October to April
+		if (!zone.inDaylightTime(new Date())) zone = TimeZone.getTimeZone("Europe/Berlin"); // from April to October
+		TimeZone.setDefault(zone);
+		int first = -200;
+		while (zone.inDaylightTime(StatDiary.day(first).getTime())) first -= 10;
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit().putInt("period_time", 4).commit(); // all time
+		StatDiary.add(ctx, first, 0, "", 4, 0, 0, 0, 100, 0, 100);
+		StatDiary.add(ctx, -100, 0, "", 3, 0, 0, 0, 100, 0, 100);
+		StatDiary.add(ctx, -10, 0, "", 3, 0, 0, 0, 100, 0, 100);
+		page_statistics_of_sexual_activity a =
+				Robolectric.buildActivity(page_statistics_of_sexual_activity.class).setup().get();
+
+		// 200 days / 10 acts = 20, not 19.
+		assertEquals(ctx.getString(R.string.sexual_intimacy) + " " + ctx.getString(R.string.every) + " "
+				+ days_forecast.days_to_string(a, -first / 10), a.sex_average.getText().toString());
 	}
 }
