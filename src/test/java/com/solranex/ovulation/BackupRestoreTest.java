@@ -111,8 +111,9 @@ public class BackupRestoreTest {
 
 		button(root, start.getString(R.string.restore_from)).performClick();
 
-		assertEquals(3, ManController.readALLWoDiery(context).size());
-		assertEquals("after", ManController.readALLWoDiery(context).get(2).getNote());
+		ArrayList<DatabaseDiary.WoDiery> rows = ManController.readALLWoDiery(context);
+		assertEquals(3, rows.size());
+		assertEquals("after", rows.get(2).getNote());
 		assertEquals(context.getString(R.string.backup_completed) + " " + context.getString(R.string.lines_imported) + 3,
 				ShadowToast.getTextOfLatestToast());
 	}
