@@ -83,8 +83,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
     }
 
     /**
-     * Each branch matches one exact pair of old and new versions and adds only the columns missing
-     * between them. A pair not listed here runs no statements and only logs. ALTER TABLE ADD
+     * Each branch matches one old version and a new version from the given one upward, and the
+     * version 5 column is then added for any older version. A pair not covered here runs no
+     * statements and only logs. ALTER TABLE ADD
      * COLUMN fills every existing row with the given DEFAULT. The unit columns get 100 and the
      * newer columns get 0.
      */
@@ -119,7 +120,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.YEAR + " INTEGER DEFAULT 0");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.OVUL_TEST + " INTEGER DEFAULT 0");
     	}
-    	else if(newVersion == 4 && oldVersion == 3)
+    	else if(newVersion >= 4 && oldVersion == 3)
     	{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.MENSTRUATION + " INTEGER DEFAULT 0");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.USERPAR1 + " INTEGER DEFAULT 0");
@@ -127,7 +128,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.USERPAR3 + " INTEGER DEFAULT 0");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.CONDOM + " INTEGER DEFAULT 0");
     	}
-    	else if(newVersion == 4 && oldVersion == 2)
+    	else if(newVersion >= 4 && oldVersion == 2)
     	{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.DAY + " INTEGER DEFAULT 0");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.MONTH + " INTEGER DEFAULT 0");
@@ -139,7 +140,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.USERPAR3 + " INTEGER DEFAULT 0");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.CONDOM + " INTEGER DEFAULT 0");
     	}
-    	else if(newVersion == 4 && oldVersion == 1)
+    	else if(newVersion >= 4 && oldVersion == 1)
     	{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.TEMP_UNIT + " INTEGER DEFAULT 100");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.WEIGHT_UNIT + " INTEGER DEFAULT 100");
@@ -156,7 +157,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.USERPAR3 + " INTEGER DEFAULT 0");
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.CONDOM + " INTEGER DEFAULT 0");
     	}
-    	else if(newVersion == 5 && oldVersion == 4)
+    	if(newVersion >= 5 && oldVersion <= 4)
     	{
     		db.execSQL("ALTER TABLE " + DatabaseDiary.WoDiery.TABLE_NAME + " ADD COLUMN " + DatabaseDiary.NamesColumns.ORGASM + " INTEGER DEFAULT 0");
     	}
