@@ -425,6 +425,27 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 		 am.cancel(pi);  		
 	}
 	
+	/** Plays the reminder sound once and releases its player when the sound ends. */
+	private static void playReminderSound(Context context)
+	{
+		MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.reminder_sound);
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
+			public void onCompletion(MediaPlayer mp) { mp.release(); }
+		});
+		mediaPlayer.start();
+	}
+
+	/**
+	 * Turns the screen on. The lock is released at once; ON_AFTER_RELEASE lets the screen then
+	 * stay on for the usual timeout instead of for as long as the lock is held.
+	 */
+	private static void wakeScreen(PowerManager mgr)
+	{
+		WakeLock screenLock = mgr.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "TAG");
+		screenLock.acquire();
+		screenLock.release();
+	}
+
 	@Override
     public void onReceive(Context context, Intent intent)
     {	this.context=context;
@@ -506,7 +527,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			    /*---------оповещение о взвешивании---------*/
 			if(b.getInt(MidNight,0)==2){		
 				Vibrator vbrt = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 
-				final MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.reminder_sound);
 				
 			if(reminderPrefVibro==true){
 			long milliseconds=4000; 
@@ -539,7 +559,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				    // executes after onReceive has returned.
 				    new Handler().postDelayed(new Runnable(){
 				    public void run() {
-				    mediaPlayer.start();
+				    playReminderSound(context);
 				    }
 				    }, 4000);
 			
@@ -549,7 +569,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					  PowerManager mgr = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 					 // ACQUIRE_CAUSES_WAKEUP turns the screen on when this lock is acquired,
 					 // rather than only keeping it on.
-					 mgr.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire();
+					 wakeScreen(mgr);
 					 }
 			 if(reminderPrefStartApp==true){
 				 Intent intent3=new Intent(context,SecretDiary2018.class);
@@ -567,7 +587,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			 else if(b.getInt(MidNight,0)==3){			    
 				    
 			 Vibrator vbrt = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-			 final MediaPlayer mediaPlayer2 = MediaPlayer.create(context, R.raw.reminder_sound);
 			
 			 if(reminderTablPrefVibro==true){
 			 long milliseconds=4000; 
@@ -592,14 +611,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			 if(reminderTablPrefSound==true){ 
 				    new Handler().postDelayed(new Runnable(){
 				    public void run() {
-				    mediaPlayer2.start();
+				    playReminderSound(context);
 				    }
 				    }, 4000);				   
 			}
 			 
 			 if(reminderTablPrefScreenOn==true){
 				  PowerManager mgr2 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-				  mgr2.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+				  wakeScreen(mgr2);
 				  }
 			 if(reminderTablPrefStartApp==true){
 				 Intent intent4=new Intent(context,SecretDiary2018.class);
@@ -626,7 +645,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				    // string resource.
 				    final String StrNameRem=prefs.getString("StrNameRem1", context.getString(R.string.reminder_1_text));
 				 	Vibrator vbrt2 = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-				 	final MediaPlayer mediaPlayer3 = MediaPlayer.create(context, R.raw.reminder_sound);
 				 
 				 if(reminderRem1PrefVibro==true){
 				 long milliseconds=4000; 
@@ -651,14 +669,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				 if(reminderRem1PrefSound==true){ 
 					    new Handler().postDelayed(new Runnable(){
 					    public void run() {
-					    mediaPlayer3.start();
+					    playReminderSound(context);
 					    }
 					    }, 4000);		   
 				}
 				 
 				 if(reminderRem1PrefScreenOn==true){
 					  PowerManager mgr3 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-					  mgr3.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+					  wakeScreen(mgr3);
 					  }
 				 // Unlike weighing and pills, this start-app intent carries no date extras.
 				 if(reminderRem1PrefStartApp==true){
@@ -677,7 +695,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				    
 				    final String StrNameRem2=prefs.getString("StrNameRem2", context.getString(R.string.reminder_2_text));
 				 	Vibrator vbrt3 = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-				 	final MediaPlayer mediaPlayer4 = MediaPlayer.create(context, R.raw.reminder_sound);
 				 
 				 if(reminderRem2PrefVibro==true){
 				 long milliseconds=4000; 
@@ -703,14 +720,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				 if(reminderRem2PrefSound==true){ 
 					    new Handler().postDelayed(new Runnable(){
 					    public void run() {
-					    mediaPlayer4.start();
+					    playReminderSound(context);
 					    }
 					    }, 4000);				   
 				}
 				 
 				 if(reminderRem2PrefScreenOn==true){
 					  PowerManager mgr4 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-					  mgr4.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+					  wakeScreen(mgr4);
 					  }
 				 if(reminderRem2PrefStartApp==true){
 					 Intent intent6=new Intent(context,SecretDiary2018.class);
@@ -728,7 +745,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				    
 				    final String StrNameRem3=prefs.getString("StrNameRem3", context.getString(R.string.reminder_3_text));
 				 	Vibrator vbrt4 = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-				 	final MediaPlayer mediaPlayer5 = MediaPlayer.create(context, R.raw.reminder_sound);
 				 
 				 if(reminderRem3PrefVibro==true){
 				 long milliseconds=4000; 
@@ -753,14 +769,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				 if(reminderRem3PrefSound==true){ 
 					    new Handler().postDelayed(new Runnable(){
 					    public void run() {
-					    mediaPlayer5.start();
+					    playReminderSound(context);
 					    }
 					    }, 4000);			   
 				}
 				 
 				 if(reminderRem3PrefScreenOn==true){
 					  PowerManager mgr5 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-					  mgr5.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+					  wakeScreen(mgr5);
 					  }
 				 if(reminderRem3PrefStartApp==true){
 					 Intent intent7=new Intent(context,SecretDiary2018.class);
@@ -778,7 +794,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			    // alert channel.
 			    String    allstr="";			 
 				Vibrator vbrt5 = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-				final MediaPlayer mediaPlayer6 = MediaPlayer.create(context, R.raw.reminder_sound);
 				if(swonoffexp==true){
 					// Index 0 of the forecast result is days until the next cycle. The database is
 					// read again here, separate from the list above.
@@ -817,14 +832,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					 if(ciclePrefSound==true){ 
 						    new Handler().postDelayed(new Runnable(){
 						    public void run() {
-						    mediaPlayer6.start();
+						    playReminderSound(context);
 						    }
 						    }, 4000);				   
 					}
 					 
 					 if(ciclePrefScreenOn==true){
 						  PowerManager mgr6 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-						  mgr6.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+						  wakeScreen(mgr6);
 					  				}
 					}}
 				}
@@ -832,7 +847,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			 else if(b.getInt(MidNight,0)==8){			  
 			    String    allstr="";			 
 				Vibrator vbrt5 = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-				final MediaPlayer mediaPlayer6 = MediaPlayer.create(context, R.raw.reminder_sound);
 				if(swonoffpregnant==true){
 					// Index 3 of the same forecast array drives this branch, with -5555 skipped as
 					// in the cycle branch.
@@ -867,14 +881,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					 if(pregnantPrefSound==true){ 
 						    new Handler().postDelayed(new Runnable(){
 						    public void run() {
-						    mediaPlayer6.start();
+						    playReminderSound(context);
 						    }
 						    }, 4000);				   
 					}
 					 
 					 if(pregnantPrefScreenOn==true){
 						  PowerManager mgr6 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-						  mgr6.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+						  wakeScreen(mgr6);
 					  				}
 					}}
 			}
@@ -882,7 +896,6 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			 else if(b.getInt(MidNight,0)==9){			   
 			    String    allstr="";			 
 				Vibrator vbrt5 = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE); 			 
-				final MediaPlayer mediaPlayer6 = MediaPlayer.create(context, R.raw.reminder_sound);
 				if(swonoffovulation==true){
 					// Index 6 of the forecast array drives the ovulation branch.
 					int[] integer_in_for=days_forecast.cycle_forecast(context, CalendarCreateArray.CreateCalendarDays(context,ManController.readALLWoDieryForecast(context)));
@@ -917,14 +930,14 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					 if(ovulationPrefSound==true){ 
 						    new Handler().postDelayed(new Runnable(){
 						    public void run() {
-						    mediaPlayer6.start();
+						    playReminderSound(context);
 						    }
 						    }, 4000);				   
 					}
 					 
 					 if(ovulationPrefScreenOn==true){
 						  PowerManager mgr6 = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-						  mgr6.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG").acquire(); 
+						  wakeScreen(mgr6);
 					  				}
 					}}
 			}

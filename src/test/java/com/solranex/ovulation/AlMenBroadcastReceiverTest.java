@@ -1,6 +1,7 @@
 package com.solranex.ovulation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import com.database.ManController;
 import java.util.Calendar;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlMenBroadcastReceiverTest {
@@ -70,6 +73,14 @@ public class AlMenBroadcastReceiverTest {
         assertEquals("  1 " + ctx.getString(R.string.dayss) + " " + ctx.getString(R.string.nach_ovul2), title());
         fire(9);
         assertEquals("  4 " + ctx.getString(R.string.dayss1) + " " + ctx.getString(R.string.nach_ovul1), title());
+    }
+
+    @Test
+    public void weighingReminderTurnsTheScreenOnWithoutKeepingItOn() {
+        fire(2);
+        PowerManager.WakeLock screenLock = ShadowPowerManager.getLatestWakeLock();
+        assertEquals("TAG", shadowOf(screenLock).getTag());
+        assertFalse(screenLock.isHeld());
     }
 
     static void periodStartedDaysAgo(int days) {
