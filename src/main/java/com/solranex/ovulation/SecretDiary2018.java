@@ -24,7 +24,7 @@ public class SecretDiary2018 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		resrartNotifications(this);
-		openReminderDay(getIntent());
+		if (savedInstanceState == null) openReminderDay(getIntent());
 	}
 
 	@Override

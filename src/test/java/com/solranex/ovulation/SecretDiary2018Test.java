@@ -1,6 +1,7 @@
 package com.solranex.ovulation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +40,15 @@ public class SecretDiary2018Test {
 	public void reminderDayIsOpenedInTheDiary() {
 		Intent reminder = new Intent(RuntimeEnvironment.getApplication(), SecretDiary2018.class)
 				.putExtra("dateDay", 5).putExtra("dateMonth", 2).putExtra("dateYear", 2026);
-		SecretDiary2018 start = Robolectric.buildActivity(SecretDiary2018.class, reminder).setup().get();
-		Intent next = shadowOf(start).getNextStartedActivity();
+		ActivityController<SecretDiary2018> controller = Robolectric.buildActivity(SecretDiary2018.class, reminder).setup();
+		Intent next = shadowOf(controller.get()).getNextStartedActivity();
 		assertEquals(page_add.class.getName(), next.getComponent().getClassName());
 		assertEquals(5, next.getIntExtra("dateDay", 0));
 		assertEquals(2, next.getIntExtra("dateMonth", 0));
 		assertEquals(2026, next.getIntExtra("dateYear", 0));
+
+		controller.recreate();
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test
