@@ -1111,11 +1111,9 @@ public class calc_birthday extends Activity {
 			super.configureTextView(view);
 			if (currentItem == currentValue) {
 				view.setTextColor(0xFF0000F0);
-				// The bold style set here is replaced by the plain SANS_SERIF on the line after
-				// the if, so highlighted items do not stay bold.
 				view.setTypeface(view.getTypeface(), Typeface.BOLD);
 			}
-			view.setTypeface(Typeface.SANS_SERIF);
+			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 		}
 
 		@Override

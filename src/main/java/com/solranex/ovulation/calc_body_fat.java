@@ -85,7 +85,7 @@ public class calc_body_fat extends Activity {
             	view.setTypeface(view.getTypeface(), Typeface.BOLD);
             }
 
-            view.setTypeface(android.graphics.Typeface.SANS_SERIF);
+            view.setTypeface(android.graphics.Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
         }
         
         @Override

@@ -1072,7 +1072,7 @@ public class calc_daily_calorie_intake extends Activity {
 	            view.setTextColor(0xFF0000F0);
 	        	view.setTypeface(view.getTypeface(), Typeface.BOLD);
 	        }
-			view.setTypeface(Typeface.SANS_SERIF);
+			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 	    }   
 	    
 	    

@@ -65,8 +65,7 @@ public class calc_ideal_weight extends Activity {
 				view.setTextColor(0xFF0000F0);
 				view.setTypeface(view.getTypeface(), Typeface.BOLD);
 			}
-			// Setting the typeface here replaces the bold style chosen just above.
-			view.setTypeface(Typeface.SANS_SERIF);
+			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 		}
 	}
 

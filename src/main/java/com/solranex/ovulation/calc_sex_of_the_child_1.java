@@ -263,13 +263,12 @@ public class calc_sex_of_the_child_1 extends Activity
         	   	   if (currentItem == currentValue) 
         	   	   {
 						view.setTextColor(0xFF0000F0);
-						// The bold style is applied here, but the setTypeface(SANS_SERIF) call
-						// that follows replaces the typeface. The highlighted row therefore keeps
-						// only its color.
+						// The bold style is applied here, and the setTypeface(SANS_SERIF) call
+						// that follows keeps it. The highlighted row therefore gets color and bold.
 						view.setTypeface(view.getTypeface(), Typeface.BOLD);
 					} 	        	
         	   	   
-				  		view.setTypeface(Typeface.SANS_SERIF);		     		   	   
+				  		view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);		     		   	   
 	        }
 	        
 	        public View getItem(int index, View cachedView, ViewGroup parent) {

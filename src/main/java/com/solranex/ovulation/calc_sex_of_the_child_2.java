@@ -1155,8 +1155,7 @@ public class calc_sex_of_the_child_2 extends Activity {
 				view.setTextColor(0xFF0000F0);
 				view.setTypeface(view.getTypeface(), Typeface.BOLD);
 			}
-			// This runs after the bold branch and replaces the row's typeface.
-			view.setTypeface(Typeface.SANS_SERIF);
+			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 		}
 
 		@Override
