@@ -237,7 +237,7 @@ public class input_mood extends Activity {
 		ArrayList<HashMap<String, Object>> data = myMoods;
 		String[] from = {IVSMILE, TV, IV};
 		int[] to = {R.id.moodImageViewSmile, R.id.moodTextView, R.id.moodImageView};
-		SimpleAdapter adapter = new SimpleAdapter(this, data, R.layout.single_item_layout_mood_input, from, to);
+		final SimpleAdapter adapter = new SimpleAdapter(this, data, R.layout.single_item_layout_mood_input, from, to);
 		MyList.setAdapter(adapter);
 		MyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -373,6 +373,7 @@ public class input_mood extends Activity {
 								// texts is updated too, so a later tap rebuilds the row with the
 								// new name.
 								texts.set(positionT, "" + value);
+								adapter.notifyDataSetChanged();
 								dialog.dismiss();
 							}
 						}
@@ -483,6 +484,7 @@ public class input_mood extends Activity {
 								texts.add("" + value);
 								// smile gets a 0 as well, so texts and smile stay the same length.
 								smile.add(0);
+								((SimpleAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).notifyDataSetChanged();
 								break;
 							}
 						}
