@@ -215,7 +215,7 @@ public class input_sysms extends Activity {
         int[] title = {R.id.symptomsImageViewSmile, R.id.symptomsTextView,
                 R.id.symptomsImageView};
 
-        SimpleAdapter sAdapter = new SimpleAdapter(this, mySyms,
+        final SimpleAdapter sAdapter = new SimpleAdapter(this, mySyms,
                 R.layout.single_item_layout_symptoms_input, from, title);
         lv.setAdapter(sAdapter);
         // Flips the stored switch for the tapped row. The row view is updated directly and the
@@ -352,6 +352,7 @@ public class input_sysms extends Activity {
                                 // texts must be updated as well as mySyms, because later taps
                                 // rebuild the row from texts.
                                 texts.set(positionT, surface);
+                                sAdapter.notifyDataSetChanged();
                                 // закрываем диалог
                                 dialog.dismiss();
                             }
@@ -464,11 +465,12 @@ public class input_sysms extends Activity {
                                 hm.put(IVSMILE, 0);
                                 hm.put(TV, surface);
                                 hm.put(IV, R.drawable.swon);
-                                // The list is not told that the data changed here, so the new row
-                                // may not appear until the adapter rebinds.
+                                // The list is told that the data changed, so the new row appears
+                                // at once.
                                 mySyms.add(hm);
                                 texts.add(surface);
                                 smile.add(0);
+                                ((SimpleAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).notifyDataSetChanged();
                                 break;
                             }
                         }

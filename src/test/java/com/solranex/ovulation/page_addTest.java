@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -164,18 +165,32 @@ public class page_addTest {
 
 	@Test
 	public void symptomAddedInInputSysmsIsListedInTheDaySymptomDialog() {
-		input_sysms screen = Robolectric.buildActivity(input_sysms.class).setup().get();
-		((ViewGroup) screen.findViewById(R.id.root_layout)).getChildAt(1).performClick(); // add
-		Dialog add = ShadowDialog.getLatestDialog();
-		((EditText) add.findViewById(R.id.editText1)).setText("Backache");
-		add.findViewById(R.id.button1).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(58, ((ListView) screen.findViewById(R.id.list)).getAdapter().getCount());
+		assertEquals(58, addThroughDialog(input_sysms.class, "Backache").getCount());
 
 		Dialog symptoms = click(open(3, 4, 2024), R.id.button4);
 		ListView list = (ListView) symptoms.findViewById(R.id.list);
 		assertEquals(58, list.getAdapter().getCount());
 		assertEquals("Backache", ((Map<?, ?>) list.getAdapter().getItem(57)).get("symptomTextView"));
+	}
+
+	@Test
+	public void moodAddedInInputMoodIsListedAtTheEnd() {
+		ListView rows = addThroughDialog(input_mood.class, "Calm");
+		assertEquals(80, rows.getCount());
+		assertEquals("Calm", ((Map<?, ?>) rows.getItemAtPosition(79)).get("symptomTextView"));
+	}
+
+	/** Adds a row through the screen's add dialog and lays its list out again. */
+	private static ListView addThroughDialog(Class<? extends Activity> screen, String name) {
+		Activity activity = Robolectric.buildActivity(screen).setup().get();
+		((ViewGroup) activity.findViewById(R.id.root_layout)).getChildAt(1).performClick(); // add
+		Dialog add = ShadowDialog.getLatestDialog();
+		((EditText) add.findViewById(R.id.editText1)).setText(name);
+		add.findViewById(R.id.button1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = (ListView) activity.findViewById(R.id.list);
+		rows.layout(0, 0, rows.getWidth() + 1, rows.getHeight() + 1); // as a scroll does, with no new measure
+		return rows;
 	}
 
 	@Test
