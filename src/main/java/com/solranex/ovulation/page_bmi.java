@@ -173,6 +173,7 @@ public class page_bmi extends Activity {
 		temp_bmi_weight = WVweight.getCurrentItem();
 		temp_bmi_weight1 = WVweight1.getCurrentItem();
 		
+		calculateBMI();
 		addChangingListener(WVgrowth, "WVgrowth");
 		addChangingListener(WVgrowth1, "WVgrowth1");
 		addChangingListener(WVweight, "WVweight");
@@ -314,6 +315,10 @@ public class page_bmi extends Activity {
 					// its id. Reordering the layout changes the meaning. If nothing is checked,
 					// pos is -1 and the unit stays as it was.
 					int pos = radioButtonGroup.indexOfChild(radioButton);
+					SharedPreferences.Editor lastEditor = mSettings.edit();
+					lastEditor.putInt("last_growth_" + GrowthUnit, temp_bmi_growth);
+					lastEditor.putInt("last_growth1_" + GrowthUnit, temp_bmi_growth1);
+					lastEditor.commit();
 					
 					if (pos == 0) {
 						GrowthUnit = 0;
@@ -331,7 +336,7 @@ public class page_bmi extends Activity {
 					dialog.dismiss();
 					
 					// Texts are drawn before the wheels are rebuilt, so both show the new unit.
-					// Values the user entered in the old unit are not saved first.
+					// Values the user entered in the old unit were saved above.
 					drawTexts();
 					DrawDrams();
 				}  			
@@ -420,6 +425,10 @@ public class page_bmi extends Activity {
 				@Override  
 				public void onClick(View v) {
 
+					SharedPreferences.Editor lastEditor = mSettings.edit();
+					lastEditor.putInt("last_weight_" + WeightUnit, temp_bmi_weight);
+					lastEditor.putInt("last_weight1_" + WeightUnit, temp_bmi_weight1);
+					lastEditor.commit();
 					// pos 0, 1 and 2 map to units 0, 1 and 2, and must follow the layout order of
 					// radio1 to radio3.
 					int selectedId = radioButtonGroup.getCheckedRadioButtonId();

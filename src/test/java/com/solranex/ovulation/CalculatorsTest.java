@@ -102,6 +102,8 @@ public class CalculatorsTest {
 	@Test
 	public void bmiInFeetAndInches() {
 		page_bmi bmi = open(page_bmi.class, "Body mass index");
+		// shown at once for the restored defaults 170.0 cm and 50.0 kg: 50 / 1.7^2 = 17.30
+		assertEquals("17.3", text(bmi, R.id.TextViewBMI));
 		Dialog units = openDialog(bmi, R.id.TextViewGrowth);
 		((RadioGroup) units.findViewById(R.id.radioButtonGroup)).check(R.id.radio2);
 		ok(units);
@@ -109,6 +111,18 @@ public class CalculatorsTest {
 		((WheelView) bmi.findViewById(R.id.weight)).setCurrentItem(60);
 		// 5*0.3048 + 7*0.0254 = 1.7018 m; 60 / 1.7018^2 = 20.717, cut to one decimal
 		assertEquals("20.7", text(bmi, R.id.TextViewBMI));
+	}
+
+	@Test
+	public void bmiHeightEnteredInCentimetresComesBackAfterASwitchToFeetAndBack() {
+		page_bmi bmi = open(page_bmi.class, "Body mass index");
+		((WheelView) bmi.findViewById(R.id.growth)).setCurrentItem(160);
+		for (int radio : new int[] {R.id.radio2, R.id.radio1}) {
+			Dialog units = openDialog(bmi, R.id.TextViewGrowth);
+			((RadioGroup) units.findViewById(R.id.radioButtonGroup)).check(radio);
+			ok(units);
+		}
+		assertEquals(160, ((WheelView) bmi.findViewById(R.id.growth)).getCurrentItem());
 	}
 
 	@Test
