@@ -523,13 +523,13 @@ public class page_common_statistics extends Activity{
     	if (minimum_value != 100000){
         	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
         	}
-        	else{minimum.setText(0);}
+        	else{minimum.setText("0");}
         	average.setText(everage_value +"");
         	if (maximum_value != 0){
         	
         	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
         	}
-        	else{maximum.setText(0);}
+        	else{maximum.setText("0");}
         }
       	
    		//Далі створюємо SimpleAdapter.
@@ -645,13 +645,13 @@ public class page_common_statistics extends Activity{
     	if (minimum_value != 100000){
         	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
         	}
-        	else{minimum.setText(0);}
+        	else{minimum.setText("0");}
         	average.setText(everage_value +"");
         	if (maximum_value != 0){
         	
         	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
         	}
-        	else{maximum.setText(0);}
+        	else{maximum.setText("0");}
         }
       	
    		//Далі створюємо SimpleAdapter.
@@ -764,13 +764,13 @@ public class page_common_statistics extends Activity{
     	if (minimum_value != 100000){
         	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
         	}
-        	else{minimum.setText(0);}
+        	else{minimum.setText("0");}
         	average.setText(everage_value +"");
         	if (maximum_value != 0){
         	
         	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
         	}
-        	else{maximum.setText(0);}
+        	else{maximum.setText("0");}
         }
       	
    		//Далі створюємо SimpleAdapter.
@@ -878,13 +878,13 @@ public class page_common_statistics extends Activity{
     	if (minimum_value != 100000){
         	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
         	}
-        	else{minimum.setText(0);}
+        	else{minimum.setText("0");}
         	average.setText(everage_value +"");
         	if (maximum_value != 0){
         	
         	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
         	}
-        	else{maximum.setText(0);}
+        	else{maximum.setText("0");}
         }
       	
    		//Далі створюємо SimpleAdapter.
@@ -991,13 +991,13 @@ public class page_common_statistics extends Activity{
     	if (minimum_value != 100000){
         	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
         	}
-        	else{minimum.setText(0);}
+        	else{minimum.setText("0");}
         	average.setText(everage_value +"");
         	if (maximum_value != 0){
         	
         	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
         	}
-        	else{maximum.setText(0);}
+        	else{maximum.setText("0");}
         }
       	
    		//Далі створюємо SimpleAdapter.
@@ -1092,13 +1092,13 @@ public class page_common_statistics extends Activity{
   	if (minimum_value != 100000){
       	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
       	}
-      	else{minimum.setText(0);}
+      	else{minimum.setText("0");}
       	average.setText(everage_value +"");
       	if (maximum_value != 0){
       	
       	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
       	}
-      	else{maximum.setText(0);}
+      	else{maximum.setText("0");}
       }
     	
  		//Далі створюємо SimpleAdapter.
@@ -1189,13 +1189,13 @@ public class page_common_statistics extends Activity{
   	if (minimum_value != 100000){
       	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
       	}
-      	else{minimum.setText(0);}
+      	else{minimum.setText("0");}
       	average.setText(everage_value +"");
       	if (maximum_value != 0){
       	
       	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
       	}
-      	else{maximum.setText(0);}
+      	else{maximum.setText("0");}
       }
     	
  		//Далі створюємо SimpleAdapter.
@@ -1282,13 +1282,13 @@ public class page_common_statistics extends Activity{
   	if (minimum_value != 100000){
       	minimum.setText(minimum_value + "\n" + "(" + minimum_date + ")");
       	}
-      	else{minimum.setText(0);}
+      	else{minimum.setText("0");}
       	average.setText(everage_value +"");
       	if (maximum_value != 0){
       	
       	maximum.setText(maximum_value + "\n" + "(" + maximum_date +")");
       	}
-      	else{maximum.setText(0);}
+      	else{maximum.setText("0");}
       }
     	
  		//Далі створюємо SimpleAdapter.

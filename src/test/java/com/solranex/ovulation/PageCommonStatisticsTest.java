@@ -12,6 +12,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import com.database.ManController;
+import java.util.Calendar;
 
 
 import org.junit.Rule;
@@ -96,6 +98,19 @@ public class PageCommonStatisticsTest {
 		assertEquals("61.3\n(" + StatDiary.date(-5) + ")", a.maximum.getText().toString());
 		assertRows(a, "1. |" + StatDiary.date(-25) + "|60.5", "2. |" + StatDiary.date(-15) + "|60.5",
 				"3. |" + StatDiary.date(-5) + "|61.3");
+	}
+
+	@Test
+	public void userParametersWithOnlyNegativeValuesShowZeroAsMinimumAndMaximum() {
+		Calendar c = StatDiary.day(-3);
+		ManController.addItem(ctx, c.getTimeInMillis(), "", 0, "", "", "", 0, 0, 0, 0, 0, 0, "", 0, false, 100, 100, 100, 100, 100,
+				c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH), c.get(Calendar.YEAR), 0, 0, -150, -150, -150, 0, 0);
+		for (int tekStat = 6; tekStat <= 8; tekStat++) {
+			page_common_statistics a = start(tekStat);
+			assertEquals("0", a.minimum.getText().toString());
+			assertEquals("-1.5", a.average.getText().toString());
+			assertEquals("0", a.maximum.getText().toString());
+		}
 	}
 
 	@Test
