@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Random;
 
 public class page_menu_statistics extends Activity implements Animation.AnimationListener {
@@ -66,6 +67,14 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
     TextView title;
 	
     int color = Color.parseColor("#44230d");
+	
+	private final HashMap<View, ViewGroup.LayoutParams> origParams = new HashMap<View, ViewGroup.LayoutParams>();
+	
+	private void showButton(LinearLayout b, boolean show)
+	{
+		if (!origParams.containsKey(b)) origParams.put(b, b.getLayoutParams());
+		b.setLayoutParams(show ? origParams.get(b) : new LinearLayout.LayoutParams(0, 0));
+	}
 	
 	@Override
 	public void setContentView(int layoutResID) 
@@ -201,20 +210,19 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
 		twparameter_3_title.setText(mSettings.getString("textViewParameter_3String", this.getString(R.string.parameter_3)));
 		
 		// Hiding is done by collapsing to zero width and height rather than by visibility, because
-		// visibility is overwritten below. The original layout params are replaced, and nothing in
-		// this class restores them. A button hidden once stays collapsed even if its setting is
-		// later turned back on, until the activity is recreated.
-		if (bt1 == false) Button3.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt2 == false) Button2.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt3 == false) Button4.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt4 == false) Button5.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt5 == false) Button6.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt6 == false) Button7.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+		// visibility is overwritten below. The original layout params are kept in origParams and
+		// restored when the setting is turned back on.
+		showButton(Button3, bt1);
+		showButton(Button2, bt2);
+		showButton(Button4, bt3);
+		showButton(Button5, bt4);
+		showButton(Button6, bt5);
+		showButton(Button7, bt6);
 		
-		if (bt7 == false) Button8.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt8 == false) Button9.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt9 == false) Button10.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
-		if (bt10 == false) Button11.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+		showButton(Button8, bt7);
+		showButton(Button9, bt8);
+		showButton(Button10, bt9);
+		showButton(Button11, bt10);
 		
 		// swonoff defaults to true, which means the entry animation runs by default.
 		final Boolean swonoff = mSettings.getBoolean("swonoff", true);

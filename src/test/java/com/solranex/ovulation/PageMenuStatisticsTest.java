@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,5 +47,18 @@ public class PageMenuStatisticsTest {
 			assertEquals(((Class<?>) b[1]).getName(), started.getComponent().getClassName());
 			if (b[2] != null) assertEquals(b[2], started.getIntExtra("tekStat", 0));
 		}
+	}
+
+	@Test
+	public void aButtonHiddenInTheSettingsComesBackWhenItsSettingIsOnAgain() {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+		prefs.edit().putBoolean("interface1", false).commit();
+		ActivityController<page_menu_statistics> screen = Robolectric.buildActivity(page_menu_statistics.class).setup();
+		View notes = screen.get().findViewById(R.id.button3);
+		assertEquals(0, notes.getLayoutParams().width);
+
+		prefs.edit().putBoolean("interface1", true).commit();
+		screen.pause().resume();
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, notes.getLayoutParams().width);
 	}
 }
