@@ -105,12 +105,12 @@ public class page_statistics extends Activity{
 		SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
 
 		// Rows are [start millis, end millis, period days, cycle days]; a row whose start is 0 is
-		// unused, and more than 200 start entries overflow the array.
-		long[][] days = new long[200][4];
+		// unused. There is one row per diary entry plus one, so every start entry fits.
+		ArrayList<DatabaseDiary.WoDieryForecast> arrayWo_forecast =  ManController.readALLWoDieryForecast(context);  
+		long[][] days = new long[(arrayWo_forecast!=null ? arrayWo_forecast.size() : 0)+1][4];
 		int nom1=0;        
 		long dagePoprMilis=0;
 
-		ArrayList<DatabaseDiary.WoDieryForecast> arrayWo_forecast =  ManController.readALLWoDieryForecast(context);  
 
 
 		if (arrayWo_forecast!=null)
@@ -277,12 +277,12 @@ public class page_statistics extends Activity{
 		boolean setting_on_average_luteal = mSettings.getInt( "manually_on_average_luteal", 0)!=0;
 
 
-		// This array holds 100 rows, so more than 100 positive test entries overflow it.
-		long[][] days = new long[100][4];
+		// This array gets one row per diary entry plus one, so every positive test entry fits.
+		ArrayList<DatabaseDiary.WoDieryForecast> arrayWo_forecast =  ManController.readALLWoDieryForecast(context);  
+		long[][] days = new long[(arrayWo_forecast!=null ? arrayWo_forecast.size() : 0)+1][4];
 		int nom1=0;        
 		long dagePoprMilis=0;
 
-		ArrayList<DatabaseDiary.WoDieryForecast> arrayWo_forecast =  ManController.readALLWoDieryForecast(context);  
 
 
 		if (arrayWo_forecast!=null)
@@ -380,10 +380,10 @@ public class page_statistics extends Activity{
 			for (int i = 0; i < days.length; i++) {
 
 				if  (days[i][0]!=0) { //если это не пустое значение  // нужный день овуляции
-					// Rows are not filtered by length here, so a test entry with no start entry
-					// before it adds a negative or large value, and the final 0..30 bounds check
+					// Rows are not filtered by length here; a test entry with no start entry
+					// before it in the walk is left out, and the final 0..30 bounds check
 					// falls back to 14.
-					if (agoTime < days[i][0] ) {
+					if (agoTime < days[i][0] && days[i][1]!=0) {
 						ign++; 
 						LutealCykl=LutealCykl+days[i][2];
 					}
@@ -417,11 +417,11 @@ public class page_statistics extends Activity{
 		
 		boolean setting_on_average_period = mSettings.getInt( "manually_on_average_period", 0)!=0;
 
-		long[][] days = new long[100][4];
+		ArrayList<DatabaseDiary.WoDieryForecast> arrayWo_forecast =  ManController.readALLWoDieryForecast(context);  
+		long[][] days = new long[(arrayWo_forecast!=null ? arrayWo_forecast.size() : 0)+1][4];
 		int nom1=0;        
 		long dagePoprMilis=0;
 
-		ArrayList<DatabaseDiary.WoDieryForecast> arrayWo_forecast =  ManController.readALLWoDieryForecast(context);  
 
 
 		if (arrayWo_forecast!=null)
@@ -603,7 +603,7 @@ public class page_statistics extends Activity{
 
 
 		cycles = new ArrayList<HashMap<String, Object>>();
-		long[][] days = new long[100][4]; //  начало цыкла , конец цикла, к-во дней, долина цикла между
+		long[][] days = new long[(arrayWo_forecast!=null ? arrayWo_forecast.size() : 0)+1][4]; //  начало цыкла , конец цикла, к-во дней, долина цикла между
 		int nom1=0;        
 		long dagePoprMilis=0;
 
@@ -692,6 +692,7 @@ public class page_statistics extends Activity{
 		// rez ends as the number of rows minus one, and that equals the number of cycle gaps,
 		// because the last row never gets a cycle length.
 		int rez=-1;
+		int periodCount=0;
 		for (int i = 0; i < days.length; i++) {
 			if  (days[i][0]!=0) {  
 
@@ -701,9 +702,11 @@ public class page_statistics extends Activity{
 				// shortest value but is still added to allCycle, where it adds nothing.
 				if (shortestCycle >  days[i][3] && days[i][3]!=0) shortestCycle=(int) days[i][3];
 				allCycle=allCycle+ days[i][3];
+				if (days[i][1]!=0) {
 				if (longestPeriod < days[i][2]) longestPeriod=(int) days[i][2];
 				if (shortestPeriod >  days[i][2]) shortestPeriod=(int) days[i][2];
 				allPeriod=allPeriod+ days[i][2];
+				++periodCount; }
 
 				// конвертируем даты в нормальный вид
 
@@ -719,14 +722,14 @@ public class page_statistics extends Activity{
 
 				// Get String
 				String dateText = format.format( dateNull);
-				String dateText2 = format.format( dateNull2);
+				String dateText2 = (days[i][1]!=0) ? format.format( dateNull2) : "";
 
 				// Add item to ListView
 				HashMap<String, Object> m;
 				m = new HashMap<String, Object>();
 				m.put(CYCLE_FROM, (String)dateText);
 				m.put(CYCLE_TO, (String)dateText2);
-				m.put(DAYS_PERIOD, days[i][2]+"");
+				m.put(DAYS_PERIOD, (days[i][1]!=0)?(days[i][2]+""):"");
 				// The last row has no following start, so its cycle cell is left blank.
 				m.put(DAYS_CYCLE,(days[i][3]>0)?(days[i][3]+""):"");
 				cycles.add(m);
@@ -740,9 +743,9 @@ public class page_statistics extends Activity{
 		if (rez!=-1 && rez!=0)
 		{
 
-			// The period total covers rez+1 rows and the cycle total covers rez gaps; e.g. 3 rows
-			// with periods 5, 4, 6 and gaps 28, 30 give 15/3 = 5 and 58/2 = 29.
-			int appv1=(int) (allPeriod/(rez+1));
+			// The period total covers the rows with an end date and the cycle total covers rez
+			// gaps; e.g. 3 ended rows with periods 5, 4, 6 and gaps 28, 30 give 15/3 = 5 and 58/2 = 29.
+			int appv1=(periodCount!=0) ? (int) (allPeriod/periodCount) : 0;
 
 			value_verage_period.setText(appv1+""); 
 

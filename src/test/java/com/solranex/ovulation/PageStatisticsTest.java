@@ -9,6 +9,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ViewFlipper;
 
+import com.database.ManController;
+
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,5 +161,49 @@ public class PageStatisticsTest {
 		ListView list = a.findViewById(R.id.cycles_list);
 		assertEquals("65", StatDiary.text(list.getAdapter().getView(0, null, list), R.id.text4));
 		assertEquals("10", StatDiary.text(list.getAdapter().getView(1, null, list), R.id.text3));
+	}
+
+	@Test
+	public void aPeriodNotYetEndedIsListedWithoutAnEndAndLeftOutOfThePeriodFigures() {
+		StatDiary.period(ctx, -70, -66);
+		StatDiary.period(ctx, -42, -39);
+		StatDiary.add(ctx, -2, 1, "", 0, 0, 0, 0, 100, 0, 100);
+		View root = start().getWindow().getDecorView();
+
+		// Periods of 5 and 4 days: (5 + 4) / 2 cut to 4.
+		assertEquals("4", StatDiary.text(root, R.id.value_verage_period));
+		assertEquals("5", StatDiary.text(root, R.id.value_longest_period));
+		assertEquals("4", StatDiary.text(root, R.id.value_shortest_period));
+		ListView list = root.findViewById(R.id.cycles_list);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals(StatDiary.date(-2), StatDiary.text(row, R.id.text1));
+		assertEquals("", StatDiary.text(row, R.id.text2));
+		assertEquals("", StatDiary.text(row, R.id.text3));
+	}
+
+	@Test
+	public void moreThanAHundredPeriodStartsAreAllListed() {
+		for (int k = 0; k <= 100; k++) StatDiary.add(ctx, -28 * k, 1, "", 0, 0, 0, 0, 100, 0, 100);
+		View root = start().getWindow().getDecorView();
+
+		assertEquals(101, ((ListView) root.findViewById(R.id.cycles_list)).getAdapter().getCount());
+		assertEquals("100", StatDiary.text(root, R.id.value_number_cycles));
+	}
+
+	@Test
+	public void averagedLutealPhaseLeavesOutAPositiveTestWithNoPeriodAfterIt() {
+		PreferenceManager.getDefaultSharedPreferences(ctx).edit()
+				.putInt("manually_on_average_luteal", 1).putInt("average_luteal_time", 3).commit();
+		positiveTest(-60);
+		StatDiary.period(ctx, -48, -44); // 12 days after the test, counted as 13
+		positiveTest(-5);
+		assertEquals(13, page_statistics.GetLutealLength(ctx));
+	}
+
+	/** A positive test on a day marked 3, since the forecast reads only days with a period mark. */
+	private void positiveTest(int offset) {
+		Calendar c = StatDiary.day(offset);
+		ManController.addItem(ctx, c.getTimeInMillis(), "", 3, "", "", "", 0, 0, 0, 0, 0, 0, "", 0, false, 100, 100, 100, 100, 100,
+				c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH), c.get(Calendar.YEAR), 1, 0, 0, 0, 0, 0, 0);
 	}
 }
