@@ -479,7 +479,7 @@ public class page_statistics_of_sexual_activity extends Activity{
 			
 			// Percentage of counted days with sex that also had an orgasm, e.g. 3 of 4 gives 75.
 			// With no sex in the range this is 0/0, which gives NaN. Both comparisons below are
-			// then false, so the text is left as it was.
+			// then false, so the text shows 0%.
 			float probability_of_orgasm_count = (100*((float)orgasm/(float)sex));
 			
 			if(probability_of_orgasm_count>=100)
@@ -491,6 +491,10 @@ public class page_statistics_of_sexual_activity extends Activity{
 				if(probability_of_orgasm_count>0)
 				{
 					probability_of_orgasm.setText(getString(R.string.orgasm_probability)+" "+(int)probability_of_orgasm_count+"%");
+				}
+				else
+				{
+					probability_of_orgasm.setText(getString(R.string.orgasm_probability)+" "+"0%");
 				}
 			}
 			
@@ -517,6 +521,10 @@ public class page_statistics_of_sexual_activity extends Activity{
 					}
 				
 			}
+			else
+			{
+				sex_average.setText(getString(R.string.sexual_intimacy)+" 0 "+getString(R.string.times_a_week));
+			}
 			if(orgasm>0)
 			{
 				float orgasm_average_count = ((float)orgasm/(float)days);
@@ -533,6 +541,10 @@ public class page_statistics_of_sexual_activity extends Activity{
 						orgasm_average.setText(getString(R.string.orgasm)+" "+getString(R.string.every)+" "+days_forecast.days_to_string(page_statistics_of_sexual_activity.this,(int)orgasm_average_count));
 					}
 				
+			}
+			else
+			{
+				orgasm_average.setText(getString(R.string.orgasm)+" 0 "+getString(R.string.times_a_week));
 			}
 			
 			

@@ -54,13 +54,14 @@ public class PageStatisticsOfSexualActivityTest {
 	}
 
 	@Test
-	public void emptyDatabaseLeavesTheLabelsAndAnEmptyList() {
+	public void emptyDatabaseShowsZerosAndAnEmptyList() {
 		page_statistics_of_sexual_activity a =
 				Robolectric.buildActivity(page_statistics_of_sexual_activity.class).setup().get();
 
-		// No sex in the range: 0 / 0 probability changes nothing.
-		assertEquals(ctx.getString(R.string.orgasm_probability), a.probability_of_orgasm.getText().toString());
-		assertEquals(ctx.getString(R.string.sexual_intimacy), a.sex_average.getText().toString());
+		// No sex in the range: every figure shows 0.
+		assertEquals(ctx.getString(R.string.orgasm_probability) + " 0%", a.probability_of_orgasm.getText().toString());
+		assertEquals(ctx.getString(R.string.sexual_intimacy) + " 0 " + ctx.getString(R.string.times_a_week), a.sex_average.getText().toString());
+		assertEquals(ctx.getString(R.string.orgasm) + " 0 " + ctx.getString(R.string.times_a_week), a.orgasm_average.getText().toString());
 		assertEquals(0, a.values_list.getAdapter().getCount());
 	}
 
