@@ -86,7 +86,7 @@ public class LineGraphViewBar extends GraphViewBar {
             double ratX = valX / diffX;
             double x = ratX * graphwidth;
 
-            if (i > 0) {
+            {
                 float startX = (float) lastEndX + (1 + horstart);
                 float startY = (float) (border - lastEndY);
                 float endX = (float) x + (1 + horstart);
@@ -149,7 +149,7 @@ public class LineGraphViewBar extends GraphViewBar {
                 
                 //Draw Vertical line and date
                 
-                if (values[i].NachManth == 1){
+                if (i > 0 && values[i].NachManth == 1){
 	                Paint paintDash = new Paint();
 	                paintDash.setColor(0xffffffff);
                 	canvas.drawLine(startX, border - 0, startX, border + graphheight, paintDash);
