@@ -62,6 +62,7 @@ public class export_bd {
 		    
 		    OutputStreamWriter outputWriter = new OutputStreamWriter(FOS);
 		    ArrayList<DatabaseDiary.WoDiery> articles;
+		    try {
 		    articles = ManController.readALLWoDiery(current);
 			outputWriter.append("dbver:" + 3);
 			outputWriter.append("\r\n");
@@ -197,8 +198,10 @@ public class export_bd {
 			
 			
 			 
+		    } finally {
 			outputWriter.close();
 			 FOS.close();
+		    }
 					
 			if(articles != null)articles.clear();
 			
