@@ -65,9 +65,10 @@ public class import_bd {
 		String year = "";
 		
 		if (ToBackup.exists()) {
+			BufferedReader br = null;
 			try {
 				
-				BufferedReader br =  new BufferedReader(new FileReader(ToBackup));
+				br =  new BufferedReader(new FileReader(ToBackup));
 					
 				String str = null;
 				
@@ -83,7 +84,7 @@ public class import_bd {
 						// The version read here is kept for every later line. The first line
 						// itself is still treated as a data line, but it is only imported if it
 						// also ends with ';' and has the right field count.
-						check_format_log_file = (int) Float.valueOf(str.substring(6,7).trim()).floatValue();
+						check_format_log_file = (int) toFloat(str.substring(6,7).trim());
 					}
 					// Format 1 has 14 fields and no units of its own; the units come from the
 					// current preferences.
@@ -417,7 +418,14 @@ public class import_bd {
 
 				br.close();
 				
-			} catch (IOException e) {}
+			} catch (IOException e) {
+			} finally {
+				if (br != null) {
+					try {
+						br.close();
+					} catch (IOException e) {}
+				}
+			}
 
 		}
 		

@@ -79,4 +79,11 @@ public class import_bdTest {
 		assertEquals(context.getString(R.string.backup_completed) + " " + context.getString(R.string.lines_imported) + 1,
 				ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void aFileWhoseFirstLineNamesNoFormatImportsNothing() throws Exception {
+		assertEquals(null, importFile("version\r\n2024-03-09;1;;;;0;36.6;0.0;0.0;0.0;0.0;;0;1;1;1;1;1;1;3;37.05;1.25;2.5;1;a;\r\n"));
+		assertEquals(context.getString(R.string.backup_completed) + " " + context.getString(R.string.lines_imported) + 0,
+				ShadowToast.getTextOfLatestToast());
+	}
 }
