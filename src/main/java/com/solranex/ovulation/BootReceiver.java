@@ -13,7 +13,7 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(final Context context, Intent intent) {
 		// Only the context is used; the intent's action is not checked.
-		SecretDiary2018.resrartNotifications(context);
+		SecretDiary2018.restartNotifications(context);
 	
 
 	}

@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * The launcher: one button per screen that nothing else starts. Widgets, notifications and
- * page_calendar's Back come back here; BootReceiver calls resrartNotifications after a reboot.
+ * page_calendar's Back come back here; BootReceiver calls restartNotifications after a reboot.
  */
 public class SecretDiary2018 extends Activity {
 
@@ -23,7 +23,7 @@ public class SecretDiary2018 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		resrartNotifications(this);
+		restartNotifications(this);
 		if (savedInstanceState == null) openReminderDay(getIntent());
 	}
 
@@ -47,7 +47,7 @@ public class SecretDiary2018 extends Activity {
 	/**
 	 * Sets again every alarm whose switch page_rem left on, and the weekly backup alarm.
 	 */
-	public static void resrartNotifications(Context context) {
+	public static void restartNotifications(Context context) {
 		SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
 		AlMenBroadcastReceiver alarm = new AlMenBroadcastReceiver();
 		if (mSettings.getBoolean("swonoffreminder", false)) alarm.SetAlarmRem(context);
