@@ -548,7 +548,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			          stackBuilder.addNextIntent(notificationIntent);
 			          builder.setContentIntent(stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 			          Notification notification = builder.build();
-			          NotificationManager notificationManager =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+			          NotificationManager notificationManager =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			          // Every branch posts with id 555. A new alert replaces any earlier one still
 			          // shown, so only the latest is visible.
 			          notificationManager.notify(555, notification);
@@ -604,7 +604,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 			          stackBuilder2.addNextIntent(notificationIntent2);
 			          builder2.setContentIntent(stackBuilder2.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 			          Notification notification2 = builder2.build();
-			          NotificationManager notificationManager2 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+			          NotificationManager notificationManager2 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			          notificationManager2.notify(555, notification2);
 			    }
 			 
@@ -662,7 +662,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				          stackBuilder3.addNextIntent(notificationIntent3);
 				          builder3.setContentIntent(stackBuilder3.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 				          Notification notification3 = builder3.build();
-				          NotificationManager notificationManager3 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+				          NotificationManager notificationManager3 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				          notificationManager3.notify(555, notification3);
 				    }
 				 
@@ -712,7 +712,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				          stackBuilder4.addNextIntent(notificationIntent4);
 				          builder4.setContentIntent(stackBuilder4.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 				          Notification notification4 = builder4.build();
-				          NotificationManager notificationManager4 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+				          NotificationManager notificationManager4 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				          notificationManager4.notify(555, notification4);
 				    }
 				 	
@@ -762,7 +762,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 				          stackBuilder5.addNextIntent(notificationIntent5);
 				          builder5.setContentIntent(stackBuilder5.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 				          Notification notification5 = builder5.build();
-				          NotificationManager notificationManager5 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+				          NotificationManager notificationManager5 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				          notificationManager5.notify(555, notification5);
 				    }
 				 
@@ -825,7 +825,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					          stackBuilder6.addNextIntent(notificationIntent6);
 					          builder6.setContentIntent(stackBuilder6.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 					          Notification notification6 = builder6.build();
-					          NotificationManager notificationManager6 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+					          NotificationManager notificationManager6 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 					          notificationManager6.notify(555, notification6);
 					    }
 					 
@@ -874,7 +874,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					          stackBuilder6.addNextIntent(notificationIntent6);
 					          builder6.setContentIntent(stackBuilder6.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 					          Notification notification6 = builder6.build();
-					          NotificationManager notificationManager6 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+					          NotificationManager notificationManager6 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 					          notificationManager6.notify(555, notification6);
 					    }
 					 
@@ -923,7 +923,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver {
 					          stackBuilder6.addNextIntent(notificationIntent6);
 					          builder6.setContentIntent(stackBuilder6.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
 					          Notification notification6 = builder6.build();
-					          NotificationManager notificationManager6 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);;
+					          NotificationManager notificationManager6 =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 					          notificationManager6.notify(555, notification6);
 					    }
 					 

@@ -1182,7 +1182,7 @@ public class page_calendar extends Activity {
               Locale.setDefault(locale); 
              Configuration config = new Configuration(); 
               config.locale = locale; 
-              getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());; 
+              getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics()); 
            
   	     }
   	    
