@@ -727,8 +727,8 @@ public class page_statistics extends Activity{
 				// Add item to ListView
 				HashMap<String, Object> m;
 				m = new HashMap<String, Object>();
-				m.put(CYCLE_FROM, (String)dateText);
-				m.put(CYCLE_TO, (String)dateText2);
+				m.put(CYCLE_FROM, dateText);
+				m.put(CYCLE_TO, dateText2);
 				m.put(DAYS_PERIOD, (days[i][1]!=0)?(days[i][2]+""):"");
 				// The last row has no following start, so its cycle cell is left blank.
 				m.put(DAYS_CYCLE,(days[i][3]>0)?(days[i][3]+""):"");
