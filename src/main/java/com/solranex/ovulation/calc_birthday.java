@@ -1111,7 +1111,6 @@ public class calc_birthday extends Activity {
 			super.configureTextView(view);
 			if (currentItem == currentValue) {
 				view.setTextColor(0xFF0000F0);
-				view.setTypeface(view.getTypeface(), Typeface.BOLD);
 			}
 			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 		}

@@ -82,7 +82,6 @@ public class calc_body_fat extends Activity {
             super.configureTextView(view);
             if (currentItem == currentValue) {
                 view.setTextColor(0xFF0000F0);
-            	view.setTypeface(view.getTypeface(), Typeface.BOLD);
             }
 
             view.setTypeface(android.graphics.Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);

@@ -1070,7 +1070,6 @@ public class calc_daily_calorie_intake extends Activity {
 	        // that one item.
 	        if (currentItem == currentValue) {
 	            view.setTextColor(0xFF0000F0);
-	        	view.setTypeface(view.getTypeface(), Typeface.BOLD);
 	        }
 			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 	    }   

@@ -781,7 +781,6 @@ public class calc_daily_water_consumption extends Activity {
 				super.configureTextView(view);
 				if (currentItem == currentValue) {
 					view.setTextColor(0xFF0000F0);
-					view.setTypeface(view.getTypeface(), Typeface.BOLD);
 				}
 				view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 			}

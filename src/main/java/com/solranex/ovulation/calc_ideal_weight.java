@@ -63,7 +63,6 @@ public class calc_ideal_weight extends Activity {
 			if (currentItem == currentValue) {
 
 				view.setTextColor(0xFF0000F0);
-				view.setTypeface(view.getTypeface(), Typeface.BOLD);
 			}
 			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 		}

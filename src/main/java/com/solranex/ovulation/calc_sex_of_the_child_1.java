@@ -263,9 +263,6 @@ public class calc_sex_of_the_child_1 extends Activity
         	   	   if (currentItem == currentValue) 
         	   	   {
 						view.setTextColor(0xFF0000F0);
-						// The bold style is applied here, and the setTypeface(SANS_SERIF) call
-						// that follows keeps it. The highlighted row therefore gets color and bold.
-						view.setTypeface(view.getTypeface(), Typeface.BOLD);
 					} 	        	
         	   	   
 				  		view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);		     		   	   

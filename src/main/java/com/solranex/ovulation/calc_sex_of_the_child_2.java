@@ -1153,7 +1153,6 @@ public class calc_sex_of_the_child_2 extends Activity {
 			super.configureTextView(view);
 			if (currentItem == currentValue) {
 				view.setTextColor(0xFF0000F0);
-				view.setTypeface(view.getTypeface(), Typeface.BOLD);
 			}
 			view.setTypeface(Typeface.SANS_SERIF, currentItem == currentValue ? Typeface.BOLD : Typeface.NORMAL);
 		}
