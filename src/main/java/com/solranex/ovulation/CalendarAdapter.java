@@ -116,37 +116,37 @@ public class CalendarAdapter extends BaseAdapter {
       		Bitmap btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.symptoms);
       		BGsymptoms = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
       		// The full-size decode is only needed until the scaled copy exists, so it is freed
-      		// straight away.
-      		btmp.recycle();
+      		// straight away, unless it already had the icon size and scaling returned it itself.
+      		if (BGsymptoms != btmp) btmp.recycle();
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.mood);
       		BGmood = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false);
-      		btmp.recycle();
+      		if (BGmood != btmp) btmp.recycle();
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.tablet);
       		BGtablet = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGtablet != btmp) btmp.recycle();
       		
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.heart);
       		BGheart = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGheart != btmp) btmp.recycle();
       		
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.ovul_plus);
       		BGovul_test_plus = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGovul_test_plus != btmp) btmp.recycle();
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.ovul_minus);
       		BGovul_test_minus = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGovul_test_minus != btmp) btmp.recycle();
       		
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.pencil);
       		BGpencil = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGpencil != btmp) btmp.recycle();
       		
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.safe_sex);
       		BGsafe_sex = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGsafe_sex != btmp) btmp.recycle();
       		
       		btmp = BitmapFactory.decodeResource(c.getResources(), R.drawable.not_safe_sex);
       		BGnot_safe_sex = Bitmap.createScaledBitmap(btmp, mDay/3, mDay/3, false); 
-      		btmp.recycle();
+      		if (BGnot_safe_sex != btmp) btmp.recycle();
       		
       		final SharedPreferences prefsInterface = PreferenceManager.getDefaultSharedPreferences(c);
       		interface1 = prefsInterface.getBoolean("interface1", true);

@@ -1,6 +1,7 @@
 package com.solranex.ovulation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +153,19 @@ public class page_calendarTest {
 		// Today is fertile (offset 12) and day 13 of the cycle that started on lastStart.
 		assertEquals(R.drawable.bg_fertil, resId(todayCell.findViewById(R.id.linear_layout_bg).getBackground()));
 		assertEquals("(13)", ((TextView) todayCell.findViewById(R.id.period_days)).getText().toString());
+	}
+
+	/** Icons are (int)((1200/7 - 10)/1.1) / 3 = 48 px here, the size the 24 px art decodes to at xhdpi. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void iconsThatNeedNoScalingStayDrawable() {
+		open();
+		for (Bitmap icon : new Bitmap[] {CalendarAdapter.BGsymptoms, CalendarAdapter.BGmood, CalendarAdapter.BGtablet,
+				CalendarAdapter.BGheart, CalendarAdapter.BGovul_test_plus, CalendarAdapter.BGovul_test_minus,
+				CalendarAdapter.BGpencil, CalendarAdapter.BGsafe_sex, CalendarAdapter.BGnot_safe_sex}) {
+			assertEquals(48, icon.getWidth());
+			assertFalse(icon.isRecycled());
+		}
 	}
 
 	@Test
